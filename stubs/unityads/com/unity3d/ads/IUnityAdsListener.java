@@ -1,0 +1,12 @@
+// Stand-in for the Unity Ads SDK's listener interface (the real SDK can't be had here): only what the app implements.
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+	void onUnityAdsReady(String placementId);
+
+	void onUnityAdsStart(String placementId);
+
+	void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
+
+	void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}
