@@ -30,11 +30,7 @@ public class GamesTest {
 	@Before
 	@After
 	public void reset() {
-		GAMES.LicStat = 2;
-		GAMES.LicOnLine = false;
-		GAMES.DiDKey = "";
-		GAMES.AcUser = new GAMES.TDiDUser();
-		CARDS0.AcGame = new CARDS0.TDiDGame();
+		Screen.reset();
 	}
 
 	private void menu() {

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import gameserver.GameServer;
+import ru.solberen.units.CARDS0;
+import ru.solberen.units.GAMES;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,19 @@ class Screen {
 				.edit().putString("PHPPath", GameServer.start()).commit();
 		c = Robolectric.buildActivity(MainActivity.class).setup();
 		a = c.get();
+	}
+
+	/** Puts back the licence, account and world-table state that the library's statics keep from test to test. */
+	static void reset() {
+		GAMES.LicStat = 2;
+		GAMES.LicOnLine = false;
+		GAMES.DiDKey = "";
+		GAMES.AcUser = new GAMES.TDiDUser();
+		CARDS0.AcGame = new CARDS0.TDiDGame();
+		GAMES.ShowWindows = 2;
+		GAMES.WTState = 0;
+		GAMES.WTPlaceX = "-1";
+		GAMES.WTAccount = false;
 	}
 
 	View root() {

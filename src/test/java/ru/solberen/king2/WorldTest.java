@@ -29,13 +29,7 @@ public class WorldTest {
 	@Before
 	@After
 	public void licence() {
-		GAMES.LicStat = 2;
-		GAMES.LicOnLine = false;
-		GAMES.DiDKey = "";
-		GAMES.ShowWindows = 2;
-		GAMES.WTState = 0;
-		GAMES.WTPlaceX = "-1";
-		GAMES.WTAccount = false;
+		Screen.reset();
 	}
 
 	private void menu() {
