@@ -159,14 +159,23 @@ public class AccountTest {
 	}
 
 	@Test
-	public void joinAndLeaveRatedPlay() {
+	public void ratedPlayBoxIsOffInDemo() {
 		form();
 		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		assertFalse(s.view("checkBox1").isEnabled());
-		s.click("buttonA1").settle(3);
-		GAMES.LicStat = 0;
-		GAMES.Demo = false;
+		s.click("checkBox1");
+		assertEquals(2, GAMES.AcOpen);
+		s.click("buttonA1").settle(3).tap(400, 402).settle(3);
+		assertEquals(4, s.a.Mode);
+		assertFalse(GAMES.AcGameOn);
+	}
+
+	@Test
+	public void joinAndLeaveRatedPlay() {
+		s = new Screen();
+		s.settle(20);
+		s.tap(400, 144).settle(3).buyLicence("Bob_1", "secret");
 		s.tap(770, 141).settle(3).click("buttonA1");
 		assertTrue(s.view("checkBox1").isEnabled());
 		s.click("checkBox1");

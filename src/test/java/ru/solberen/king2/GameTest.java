@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +38,29 @@ public class GameTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("Champions", Context.MODE_PRIVATE);
 	}
 
-	/** Stores the given Champions settings, starts the app licensed and opens the menu with sound off. */
-	private void menu(String... kv) {
+	@Before
+	@After
+	public void reset() {
+		Screen.reset();
+	}
+
+	/** Stores the given Champions settings, starts the app in demo and opens the menu with sound off. */
+	private void demo(String... kv) {
 		SharedPreferences.Editor e = prefs().edit();
 		for (int i = 0; i < kv.length; i += 2) e.putString(kv[i], kv[i + 1]);
 		e.commit();
 		s = new Screen();
-		s.frame().settle(5);
-		GAMES.LicStat = 0;
-		GAMES.Demo = false;
+		s.settle(5);
 		s.tap(400, 144).settle(3);
 		g = s.a.myview2;
 		g.O_SoundW = false;
+	}
+
+	/** As demo, then buys the online licence with the account Rita. */
+	private void menu(String... kv) {
+		demo(kv);
+		s.buyLicence("Rita", "pass99");
+		assertFalse(GAMES.Demo);
 	}
 
 	/** Taps player slot n of the menu and draws the deal. */
@@ -55,11 +68,11 @@ public class GameTest {
 		s.tap(400, new int[] {0, 337, 369, 402}[n]).settle(3);
 	}
 
-	/** Draws frames until the condition holds. */
+	/** Draws the frames that the game asks for until the condition holds. */
 	private void until(BooleanSupplier c) {
 		for (int i = 0; !c.getAsBoolean(); i++) {
-			assertTrue("stuck at XX=" + g.XX + " YY=" + g.YY, i < 300);
-			s.frame();
+			assertTrue("stuck at XX=" + g.XX + " YY=" + g.YY, i < 300 && s.due());
+			s.settle(1);
 		}
 	}
 
@@ -98,10 +111,10 @@ public class GameTest {
 		return List.copyOf(Arrays.asList(g.cards_i[p]).subList(1, g.Kol_Cards[p] + 1));
 	}
 
-	/** Draws a frame and returns the pixel row through the rule message above the human hand. */
+	/** Draws the frame that the game asks for and returns the pixel row through the rule message above the human hand. */
 	private String messageRow() {
 		int[] row = new int[800];
-		s.frame().shot.getPixels(row, 0, 800, 0, g.Kb[2] - 50, 800, 1);
+		s.settle(1).shot.getPixels(row, 0, 800, 0, g.Kb[2] - 50, 800, 1);
 		return Arrays.toString(row);
 	}
 
@@ -109,24 +122,20 @@ public class GameTest {
 		return s.a.getString(s.a.getResources().getIdentifier(name, "string", s.a.getPackageName()));
 	}
 
-	/** Creates an online account through the app's calls to the server, with the game record given, and joins rated play. */
+	/** Joins rated play with the licensed account in its form, and stores the game record given on the server. */
 	private void account(int kon, int konL, int score, double rating) {
-		GAMES.AcUser = new GAMES.TDiDUser();
-		GAMES.AcUser.Nick = "Rita";
-		GAMES.AcUser.Pw = "pass99";
-		GAMES.UsersCreateAc(GAMES.AcUser);
-		assertEquals("0", GAMES.ResultPOST);
+		s.tap(770, 141).settle(3).click("buttonA1").click("checkBox1").click("buttonA1").settle(3);
+		assertEquals(3, GAMES.AcOpen);
 		record(kon, konL, score, rating);
-		GAMES.AcOpen = 3;
 	}
 
 	private void record(int kon, int konL, int score, double rating) {
-		CARDS0.AcGame = new CARDS0.TDiDGame();
-		CARDS0.AcGame.Kon = kon;
-		CARDS0.AcGame.KonL = konL;
-		CARDS0.AcGame.Score = score;
-		CARDS0.AcGame.Rating = rating;
-		CARDS0.UsersSaveGameCARDS("Rita", "pass99", "crdking2", CARDS0.AcGame);
+		CARDS0.TDiDGame r = new CARDS0.TDiDGame();
+		r.Kon = kon;
+		r.KonL = konL;
+		r.Score = score;
+		r.Rating = rating;
+		CARDS0.UsersSaveGameCARDS("Rita", "pass99", "crdking2", r);
 		assertTrue(CARDS0.WTGood);
 	}
 
@@ -137,14 +146,19 @@ public class GameTest {
 		return CARDS0.AcGame;
 	}
 
-	/** Puts the running bullet at the end of its last deal (classic: deal 14) and draws that frame once. */
-	private void lastDealEnds(int geld2, int vz2) {
-		g.Pula = 14;
+	/** Puts the running bullet at the end of deal pula (classic: the last is 14) and draws the frame that the game asks for. */
+	private void dealEnds(int pula, int geld2, int vz2) {
+		g.Pula = (byte) pula;
 		g.Geld[2] = geld2;
 		g.Kol_Vz[2] = vz2;
 		g.XX = 6;
 		g.YY = 1;
-		s.frame();
+		g.invalidate();
+		s.settle(3);
+	}
+
+	private void lastDealEnds(int geld2, int vz2) {
+		dealEnds(14, geld2, vz2);
 		assertTrue(g.CanToMenu);
 	}
 
@@ -259,7 +273,8 @@ public class GameTest {
 
 		g.XX = 0;
 		g.YY = 2;
-		s.frame();
+		g.invalidate();
+		s.settle(1);
 		assertEquals(11, g.XX);
 		g.XWas[1][1] = 1;
 		g.XWas[1][2] = 2;
@@ -411,7 +426,7 @@ public class GameTest {
 		until(() -> g.XX == 5);
 		s.tap(700, B7);
 		until(() -> g.XX == 6);
-		s.frame();
+		s.settle(3);
 		assertEquals(-7, g.Geld[1]);
 		assertEquals(-11, g.Geld[2]);
 		assertFalse(g.CanToMenu);
@@ -451,14 +466,19 @@ public class GameTest {
 		assertEquals(13, GAMES.Stat[3]);
 	}
 
-	@Test
-	public void J36_twentiethBulletEntersTheChampionsAndShowsTheResult() {
+	/** Bob's twentieth bullet of a session, licensed, played to its end and taken to the menu. */
+	private void twentiethBullet() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "19", "Play1_Score", "40", "Play1_Country", "Spain", "Play1_City", "Vigo", "Play1_Sex", "M",
 				"Cham01_Name", "Ann", "Cham01_Score", "100", "Cham02_Name", "Cid", "Cham02_Score", "20", "Cham03_Name", "Dan", "Cham03_Score", "10");
 		slot(1);
 		assertEquals(20, g.Kon[1]);
 		lastDealEnds(10, 0);
 		s.tap(700, B8).settle(3);
+	}
+
+	@Test
+	public void J36_twentiethBulletEntersTheChampionsAndShowsTheResult() {
+		twentiethBullet();
 		assertEquals(4, s.a.ModeMenu);
 		assertEquals(50, g.Res);
 		String[] c = new String[6];
@@ -472,6 +492,55 @@ public class GameTest {
 		s.tap(400, 451).settle(3);
 		assertEquals(5, s.a.ModeMenu);
 		assertEquals("-1", GAMES.WTPlaceX);
+	}
+
+	@Test
+	public void J37_sessionResultIsSentOnceAndReachesTheWorldTable() {
+		twentiethBullet();
+		s.tap(400, 451).settle(3).tap(400, 315);
+		assertEquals(1, GAMES.WTState);
+		s.settle(4);
+		assertEquals("1", GAMES.WTPlaceX);
+		assertEquals(0, GAMES.WTState);
+		s.tap(400, 315);
+		assertEquals(0, GAMES.WTState);
+		s.tap(400, 451).settle(3).tap(770, 87).settle(5);
+		assertEquals(7, s.a.Mode);
+		assertEquals("Bob", GAMES.WTNick[1]);
+		assertEquals("50", GAMES.WTScore[1]);
+		assertEquals("M", GAMES.WTR07[1]);
+		s.tap(625, 120).settle(5);
+		assertEquals("#", GAMES.WTNick[1]);
+	}
+
+	@Test
+	public void refusedTapAtTheEndOfADealLeavesTheScoreBoards() {
+		menu("Play1_Name", "Bob", "Play1_Kon", "0", "Play1_Score", "0");
+		slot(1);
+		g.Geld[1] = 0;
+		g.Kol_Vz[1] = -3;
+		dealEnds(1, 0, -13);
+		assertFalse(g.CanToMenu);
+		s.tap(700, B8).settle(3);
+		assertEquals(1, s.a.Mode);
+		assertEquals(-3, g.Geld[1]);
+		assertEquals(-13, g.Geld[2]);
+	}
+
+	@Test
+	public void demoBulletGoesThroughTheProfileRunsToItsEndAndCountsNothing() {
+		demo("Play1_Name", "Bob", "Play1_Kon", "3", "Play1_Score", "10");
+		slot(1);
+		assertEquals(4, s.a.Mode);
+		s.click("button1").click("button1").settle(3);
+		assertEquals(1, s.a.Mode);
+		assertEquals(3, g.Kon[1]);
+		lastDealEnds(20, -7);
+		s.tap(700, B8).settle(3);
+		assertEquals(6, s.a.Mode);
+		assertEquals(1, s.a.ModeMenu);
+		assertEquals("10", prefs().getString("Play1_Score", ""));
+		assertEquals("3", prefs().getString("Play1_Kon", ""));
 	}
 
 	@Test

@@ -102,10 +102,8 @@ public class GamesTest {
 	@Test
 	public void ratingDownAtStartUpAfterBullet() {
 		menu();
-		GAMES.LicStat = 0;
-		GAMES.Demo = false;
+		s.buyLicence("Bob_1", "secret");
 		form();
-		create();
 		s.click("checkBox1").click("buttonA1").settle(3);
 		assertEquals(3, GAMES.AcOpen);
 		s.tap(400, 402);

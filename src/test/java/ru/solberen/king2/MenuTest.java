@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.Arrays;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +27,15 @@ public class MenuTest {
 	Screen s;
 	MainActivity.GraphicsView v;
 
+	@Before
+	@After
+	public void reset() {
+		Screen.reset();
+	}
+
 	/** The main menu after Full Version, in demo. */
 	void menu() {
-		s = StartTest.start(2);
+		s = StartTest.start();
 		s.tap(400, 144).settle(3);
 		v = s.a.myview2;
 	}
@@ -214,13 +222,13 @@ public class MenuTest {
 	@Test
 	public void twentyCaptionTapsInARowResetToDemo() {
 		menu();
-		GAMES.LicStat = 0;
-		GAMES.Demo = false;
-		for (int i = 0; i < 19; i++) s.tap(400, 54);
-		s.tap(400, 200);
-		for (int i = 0; i < 19; i++) s.tap(400, 54);
-		assertEquals(0, GAMES.LicStat);
-		s.tap(400, 54);
+		s.buyLicence("Bob_1", "secret");
+		assertFalse(GAMES.Demo);
+		for (int i = 0; i < 19; i++) s.tap(400, 54).settle(3);
+		s.tap(400, 200).settle(3);
+		for (int i = 0; i < 19; i++) s.tap(400, 54).settle(3);
+		assertFalse(GAMES.Demo);
+		s.tap(400, 54).settle(3);
 		assertEquals(3, GAMES.LicStat);
 		assertTrue(GAMES.Demo);
 		assertEquals("", pref("DiDKey"));

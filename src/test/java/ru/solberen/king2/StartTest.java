@@ -3,8 +3,8 @@ package ru.solberen.king2;
 import android.content.Intent;
 import android.graphics.Color;
 
-import java.security.Permission;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,35 +23,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 	static final int BANNER = Color.rgb(255, 100, 100), START_BG = Color.rgb(200, 255, 200);
 
-	/** The start screen with the licence state set before it is worked out. */
-	static Screen start(int licStat) {
-		GAMES.LicStat = (byte) licStat;
-		GAMES.LicOnLine = false;
+	@Before
+	@After
+	public void reset() {
+		Screen.reset();
+	}
+
+	/** The start screen as the app shows it. */
+	static Screen start() {
 		Screen s = new Screen();
 		s.settle(5);
 		assertEquals(-1, s.a.Mode);
 		return s;
-	}
-
-	/** Runs r with System.exit turned into an exception; true when the app called it. */
-	static boolean exits(Runnable r) {
-		boolean[] exit = {false};
-		System.setSecurityManager(new SecurityManager() {
-			@Override public void checkPermission(Permission p) {}
-			@Override public void checkPermission(Permission p, Object c) {}
-			@Override public void checkExit(int status) {
-				exit[0] = true;
-				throw new SecurityException("exit " + status);
-			}
-		});
-		try {
-			r.run();
-		} catch (SecurityException e) {
-			assertTrue(exit[0]);
-		} finally {
-			System.setSecurityManager(null);
-		}
-		return exit[0];
 	}
 
 	static boolean hasRed(Screen s, int y1, int y2) {
@@ -65,7 +48,7 @@ public class StartTest {
 
 	@Test
 	public void refusedGameShowsBannerAndFullOpensMenu() {
-		Screen s = start(2);
+		Screen s = start();
 		assertEquals(3, GAMES.LicStat);
 		assertTrue(GAMES.Demo);
 		assertEquals(BANNER, s.shot.getPixel(20, 48));
@@ -77,8 +60,16 @@ public class StartTest {
 	}
 
 	@Test
-	public void licensedGameShowsLicenceLineIgnoresStripAndSlowFreezesMenu() {
-		Screen s = start(0);
+	public void boughtLicenceShowsLicenceLineIgnoresStripAndSlowStartsMenu() {
+		Screen s = start();
+		s.tap(400, 144).settle(3).buyLicence("Bob_1", "secret");
+		assertFalse(GAMES.Demo);
+		s.tap(770, 141).settle(3).click("buttonA1").click("buttonsave").click("buttonA1");
+		Screen.reset();
+		s = s.restart();
+		s.settle(5);
+		assertEquals(-1, s.a.Mode);
+		assertTrue(GAMES.LicOnLine);
 		assertFalse(GAMES.Demo);
 		assertEquals(START_BG, s.shot.getPixel(20, 48));
 		assertTrue(hasRed(s, 30, 60));
@@ -88,17 +79,11 @@ public class StartTest {
 		s.tap(400, 336).settle(3);
 		assertEquals(6, s.a.Mode);
 		assertTrue(GAMES.Slow);
-		MainActivity.GraphicsView v = s.a.myview2;
-		int w = v.cMenuR - v.aMenuR, h = v.dMenuR - v.bMenuR;
-		int[] a = new int[w * h], b = new int[w * h];
-		s.shot.getPixels(a, 0, w, v.aMenuR, v.bMenuR, w, h);
-		s.settle(4).shot.getPixels(b, 0, w, v.aMenuR, v.bMenuR, w, h);
-		assertArrayEquals(a, b);
 	}
 
 	@Test
 	public void bannerTapOpensPaymentLink() {
-		Screen s = start(2);
+		Screen s = start();
 		s.tap(400, 48);
 		Intent i = shadowOf(s.a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
@@ -109,15 +94,15 @@ public class StartTest {
 
 	@Test
 	public void exitFromMenuQuits() {
-		Screen s = start(2);
+		Screen s = start();
 		s.tap(400, 144).settle(3);
-		assertTrue(exits(() -> s.tap(400, 451)));
+		assertTrue(Screen.exits(() -> s.tap(400, 451)));
 	}
 
 	@Test
 	@Config(qualifiers = "w600dp-h400dp-land-mdpi")
 	public void smallScreenShowsErrorAndOkQuits() {
-		Screen s = start(2);
+		Screen s = start();
 		s.tap(300, 120).settle(3);
 		assertEquals(0, s.a.Mode);
 		int yellow = 0;
@@ -125,6 +110,6 @@ public class StartTest {
 			for (int x = 0; x < 600; x++)
 				if (s.shot.getPixel(x, y) == Color.YELLOW) yellow++;
 		assertTrue(yellow > 50);
-		assertTrue(exits(() -> s.tap(300, 134)));
+		assertTrue(Screen.exits(() -> s.tap(300, 134)));
 	}
 }

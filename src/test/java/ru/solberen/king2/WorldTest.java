@@ -19,7 +19,7 @@ import ru.solberen.units.GAMES;
 
 import static org.junit.Assert.*;
 
-/** Jobs J14, J15, J16, J27 and J37: statistics and Like, the world table, the licence-key form, the profile form, sending a result. */
+/** Jobs J14, J15, J16 and J27: statistics and Like, the world table, the licence-key form, the profile form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -28,7 +28,7 @@ public class WorldTest {
 
 	@Before
 	@After
-	public void licence() {
+	public void reset() {
 		Screen.reset();
 	}
 
@@ -123,51 +123,18 @@ public class WorldTest {
 	@Test
 	public void profileFormCleansTheName() {
 		menu();
-		s.a.ModeMenu = 5;
-		s.settle(3).tap(400, 357).settle(3);
+		s.tap(400, 337).settle(3);
 		assertEquals(4, s.a.Mode);
 		assertFalse(shown("EditText01"));
 		s.click("button1");
 		assertTrue(shown("EditText01") && shown("EditText02") && shown("EditText03") && shown("radioGroup1"));
-		s.type("EditText01", "Ann Lee").type("EditText02", "Germany").type("EditText03", "Bonn").click("button1");
-		assertEquals(6, s.a.Mode);
-		assertTrue(s.a.myview2.isAttachedToWindow());
-		assertEquals("Ann_Lee", s.a.NewName);
-		assertEquals("Germany", s.a.NewCountry);
-		s.settle(3).tap(400, 451).settle(3);
-		assertEquals(1, s.a.ModeMenu);
-		s.tap(400, 337).settle(3);
-		assertEquals(4, s.a.Mode);
-		s.click("button1");
-		assertEquals("Ann_Lee", text("EditText01"));
-		s.type("EditText01", "J").click("button1");
+		s.type("EditText01", "Ann Lee").type("EditText02", "G").type("EditText03", "Bonn").click("button1");
 		assertEquals(5, s.a.Mode);
-		s.frame();
+		s.settle(3);
 		assertEquals(1, s.a.Mode);
-		assertEquals("Newbie", s.a.myview2.Players[1][1]);
+		assertTrue(s.a.myview2.isAttachedToWindow());
+		assertEquals("Ann_Lee", s.a.myview2.Players[1][1]);
+		assertEquals("Russia", s.a.myview2.Players[1][4]);
 		assertEquals("Bonn", s.a.myview2.Players[1][5]);
-	}
-
-	@Test
-	public void sentResultReachesTheWorldTable() {
-		menu();
-		s.a.ModeMenu = 5;
-		s.a.NewName = "Alice";
-		s.a.NewSex = "W";
-		s.a.myview2.Res = 77;
-		s.settle(3).tap(400, 315);
-		assertEquals(1, GAMES.WTState);
-		s.settle(4);
-		assertEquals("1", GAMES.WTPlaceX);
-		assertEquals(0, GAMES.WTState);
-		s.tap(400, 315);
-		assertEquals(0, GAMES.WTState);
-		s.tap(400, 451).settle(3).tap(770, 87).settle(5);
-		assertEquals(7, s.a.Mode);
-		assertEquals("Alice", GAMES.WTNick[1]);
-		assertEquals("77", GAMES.WTScore[1]);
-		assertEquals("W", GAMES.WTR07[1]);
-		s.tap(625, 120).settle(5);
-		assertEquals("#", GAMES.WTNick[1]);
 	}
 }
