@@ -39,16 +39,10 @@ public class AccountTest {
 	}
 
 	private void form() {
-		s = new Screen();
-		s.settle(20);
-		s.tap(400, 144).settle(3);
+		s = Screen.menu();
 		s.tap(770, 141).settle(3);
 		assertEquals(21, s.a.Mode);
 		s.click("buttonA1");
-	}
-
-	private void fill(String nick, String pw, String mail, String city, String country) {
-		s.type("EditTextA1", nick).type("EditTextA2", pw).type("EditTextA3", mail).type("EditTextA4", city).type("EditTextA5", country);
 	}
 
 	private String text(String id) {
@@ -73,7 +67,7 @@ public class AccountTest {
 		form();
 		assertEquals(View.VISIBLE, s.view("EditTextA1").getVisibility());
 		assertEquals("Members: 0", text("TextViewA1"));
-		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		assertEquals(str("L_AcCreateY_"), text("TextViewMes"));
 		assertEquals(2, GAMES.AcOpen);
@@ -88,7 +82,7 @@ public class AccountTest {
 
 		s.tap(770, 141).settle(3).click("buttonA1").click("buttonexit");
 		assertEquals(1, GAMES.AcOpen);
-		fill("Bob_1", "other1", "bob2@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "other1", "bob2@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		assertEquals(str("L_AcEstNick_"), text("TextViewMes"));
 		assertEquals(1, GAMES.AcOpen);
@@ -106,7 +100,7 @@ public class AccountTest {
 				{"Боб", "secret", "bob@mail.org", "Moscow", "Russia", "L_AcWr5_"},
 				{"B", "sec", "bob.mail.org", "New York", "R", "L_AcWr5_"}};
 		for (String[] c : cases) {
-			fill(c[0], c[1], c[2], c[3], c[4]);
+			s.fill(c[0], c[1], c[2], c[3], c[4]);
 			s.click("buttoncreate");
 			assertEquals(c[5], str(c[5]), text("TextViewMes"));
 			assertEquals(1, GAMES.AcOpen);
@@ -118,7 +112,7 @@ public class AccountTest {
 	@Test
 	public void logInWrongPasswordAndLogOut() {
 		form();
-		fill("Bob_1", "secret", "bob@mail.org", "Bonn", "Germany");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Bonn", "Germany");
 		s.click("buttoncreate").click("buttonexit");
 		assertEquals(1, GAMES.AcOpen);
 		assertEquals("Log In", text("buttonexit"));
@@ -144,7 +138,7 @@ public class AccountTest {
 	@Test
 	public void saveAndDeleteOnDevice() {
 		form();
-		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate").click("buttonsave");
 		assertEquals("Bob_1", account().getString("Nick", ""));
 		assertEquals("secret", account().getString("Pw", ""));
@@ -161,7 +155,7 @@ public class AccountTest {
 	@Test
 	public void ratedPlayBoxIsOffInDemo() {
 		form();
-		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		assertFalse(s.view("checkBox1").isEnabled());
 		s.click("checkBox1");
@@ -173,9 +167,7 @@ public class AccountTest {
 
 	@Test
 	public void joinAndLeaveRatedPlay() {
-		s = new Screen();
-		s.settle(20);
-		s.tap(400, 144).settle(3).buyLicence("Bob_1", "secret");
+		s = Screen.menu().buyLicence("Bob_1", "secret");
 		s.tap(770, 141).settle(3).click("buttonA1");
 		assertTrue(s.view("checkBox1").isEnabled());
 		s.click("checkBox1");
@@ -193,7 +185,7 @@ public class AccountTest {
 	@Test
 	public void accountPages() {
 		form();
-		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		CARDS0.TDiDGame g = new CARDS0.TDiDGame();
 		g.Kon = 7; g.Best = 55; g.Rating = 12.5;
@@ -223,7 +215,7 @@ public class AccountTest {
 	@Test
 	public void buyLicenceWithDiDs() {
 		form();
-		fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia");
 		s.click("buttoncreate");
 		pages();
 		s.tap(747, 34).settle(3).tap(747, 34).settle(3);

@@ -49,9 +49,7 @@ public class GameTest {
 		SharedPreferences.Editor e = prefs().edit();
 		for (int i = 0; i < kv.length; i += 2) e.putString(kv[i], kv[i + 1]);
 		e.commit();
-		s = new Screen();
-		s.settle(5);
-		s.tap(400, 144).settle(3);
+		s = Screen.menu();
 		g = s.a.myview2;
 		g.O_SoundW = false;
 	}

@@ -34,9 +34,7 @@ public class GamesTest {
 	}
 
 	private void menu() {
-		s = new Screen();
-		s.settle(20);
-		s.tap(400, 144).settle(3);
+		s = Screen.menu();
 	}
 
 	private void form() {
@@ -44,8 +42,7 @@ public class GamesTest {
 	}
 
 	private void create() {
-		s.type("EditTextA1", "Bob_1").type("EditTextA2", "secret").type("EditTextA3", "bob@mail.org").type("EditTextA4", "Moscow").type("EditTextA5", "Russia");
-		s.click("buttoncreate");
+		s.fill("Bob_1", "secret", "bob@mail.org", "Moscow", "Russia").click("buttoncreate");
 	}
 
 	@Test

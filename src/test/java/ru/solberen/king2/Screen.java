@@ -68,6 +68,13 @@ class Screen {
 		a = c.get();
 	}
 
+	/** Starts the app and taps Full Version on the start screen. */
+	static Screen menu() {
+		Screen s = new Screen();
+		s.settle(20);
+		return s.tap(400, 144).settle(3);
+	}
+
 	/** Closes the app and starts it again, against the same server. */
 	Screen restart() {
 		c.pause().stop().destroy();
@@ -179,14 +186,18 @@ class Screen {
 		return this;
 	}
 
+	/** Types into the account form's fields. */
+	Screen fill(String nick, String pw, String mail, String city, String country) {
+		return type("EditTextA1", nick).type("EditTextA2", pw).type("EditTextA3", mail).type("EditTextA4", city).type("EditTextA5", country);
+	}
+
 	/**
 	 * Buys the online licence from the menu as a user does: an account made in the account form, DiDs for the price
 	 * that the test itself gives it on the stand-in, log in, Buy on account page 24, and back to the menu.
 	 */
 	Screen buyLicence(String nick, String pw) {
 		tap(770, 141).settle(3).click("buttonA1");
-		type("EditTextA1", nick).type("EditTextA2", pw).type("EditTextA3", "a@mail.org").type("EditTextA4", "Moscow").type("EditTextA5", "Russia");
-		click("buttoncreate").click("buttonexit");
+		fill(nick, pw, "a@mail.org", "Moscow", "Russia").click("buttoncreate").click("buttonexit");
 		GameServer.setDiDs(nick, GAMES.Price);
 		type("EditTextA2", pw).click("buttonexit").click("buttonA2").settle(3);
 		tap(747, 34).settle(3).tap(747, 34).settle(3).tap(400, 320).settle(3);

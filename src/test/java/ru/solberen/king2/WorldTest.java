@@ -33,9 +33,7 @@ public class WorldTest {
 	}
 
 	private void menu() {
-		s = new Screen();
-		s.settle(20);
-		s.tap(400, 144).settle(3);
+		s = Screen.menu();
 		assertEquals(6, s.a.Mode);
 	}
 
