@@ -223,6 +223,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		Sounds.release();
 	}
 
 	@Override
@@ -2239,9 +2240,9 @@ public class MainActivity extends Activity {
 
 			// All tables are indexed from 1; row and column 0 are never read or written here. Cham
 			// uses rows 1..3 and columns 1 (name) and 2 (score).
-			if(Cham[1][1] == "") {Cham[1][1]="Unknown"; Cham[1][2]="0";}
-			if(Cham[2][1] == "") {Cham[2][1]="Unknown"; Cham[2][2]="0";}
-			if(Cham[3][1] == "") {Cham[3][1]="Unknown"; Cham[3][2]="0";}
+			if(Cham[1][1].equals("")) {Cham[1][1]="Unknown"; Cham[1][2]="0";}
+			if(Cham[2][1].equals("")) {Cham[2][1]="Unknown"; Cham[2][2]="0";}
+			if(Cham[3][1].equals("")) {Cham[3][1]="Unknown"; Cham[3][2]="0";}
 			// The resource is looked up by name at runtime. If "novichok" is missing from the string
 			// resources, getString throws. Columns 4..6 keep whatever was read, possibly "".
 			if(Players[1][1].equals("")) {Players[1][1]=getString(getResources().getIdentifier("novichok", "string", getPackageName())); Players[1][2]="0"; Players[1][3]="0"; }
@@ -4587,10 +4588,9 @@ public class MainActivity extends Activity {
 					if (GAMES.WTGood) GAMES.AcUser.R04=Integer.parseInt(GAMES.ResultPOST);}
 				 //-----------------
 
+			}
 			if (((Place<=10)&(Place>=1))) Zv_Sound(S_FiGood);
 			if ((Place>=11)) Zv_Sound(S_FiBads);
-
-			}
 
 
 			// Clearing WTGood here makes the parse-and-reward block one-shot. Removing it would
@@ -4942,7 +4942,7 @@ public class MainActivity extends Activity {
 							Tc[wh], Tb[wh] + (int) (22 * KK), (byte) 1);
 				}
 				if (!RedItog) {
-					BMIn = MyWrite(BMIn, new StringBuilder().append(Verh1).toString(), (int) (20 * KK),
+					BMIn = MyWrite(BMIn, T, (int) (20 * KK),
 							Color.argb(255, 255, 0, 255), Ta[wh], Tc[wh],
 							Tb[wh] + (int) (22 * KK), (byte) 1);
 				}
@@ -7947,9 +7947,9 @@ public class MainActivity extends Activity {
 							Zv_Sound(MainActivity.this.S_Says40);
 						}
 						AnalizHods(Number_Hod);
-						for (i = 1; i <= 2; i++) {
-							// Only the first two IsCards entries of the player who played are
-							// matched and cleared.
+						for (i = 1; i <= 8; i++) {
+							// The played card is cleared from the IsCards entries of the player
+							// who played it.
 							if (IsCards[ZZ][i].equals(Karta_Hod[Number_Hod])) {
 								IsCards[ZZ][i] = "##";
 							}
