@@ -25,7 +25,7 @@ import ru.solberen.units.GAMES;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J19–J26: the online account form (layout macc), the account pages and buying the licence with DiDs. */
+/** The online account form (layout macc), the account pages and buying the licence with DiDs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

@@ -161,7 +161,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J28_defaultSlotGoesThroughProfileThenDealsEightCardsEach() {
+	public void defaultSlotGoesThroughProfileThenDealsEightCardsEach() {
 		menu();
 		slot(2);
 		assertEquals(4, s.a.Mode);
@@ -188,7 +188,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J29_ratedBulletChargesTheRecordFirstAndNeedsTheServer() {
+	public void ratedBulletChargesTheRecordFirstAndNeedsTheServer() {
 		menu();
 		account(4, 3, 7, 10.0);
 		String path = GAMES.PHPPath;
@@ -223,7 +223,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void issue5_finishedRatedBulletSavesItsResultToTheRecord() {
+	public void finishedRatedBulletSavesItsResultToTheRecord() {
 		menu();
 		account(4, 3, 7, 10.0);
 		slot(3);
@@ -254,7 +254,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J30_orderedModeOffersOnlyUnplayedGamesAndThePcChoosesWhenItLeads() {
+	public void orderedModeOffersOnlyUnplayedGamesAndThePcChoosesWhenItLeads() {
 		menu("Opt1", "1", "Play1_Name", "Bob", "Play1_Kon", "1", "Play1_Score", "0");
 		slot(1);
 		assertEquals(12, g.XX);
@@ -283,7 +283,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J31_humanCardIsPlayedOnlyWhenTheRulesAllowIt() {
+	public void humanCardIsPlayedOnlyWhenTheRulesAllowIt() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "1", "Play1_Score", "0");
 		slot(1);
 		s.tap(700, B7).settle(3);
@@ -321,7 +321,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J32_computerPlaysALegalCardByItself() {
+	public void computerPlaysALegalCardByItself() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "0", "Play1_Score", "0");
 		slot(1);
 		assertEquals(1, g.XX);
@@ -344,7 +344,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J33_trickGoesToTheHigherCardOfTheSuitLedIsScoredAndTheDeckRefillsAfterTrick8() {
+	public void trickGoesToTheHigherCardOfTheSuitLedIsScoredAndTheDeckRefillsAfterTrick8() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "1", "Play1_Score", "0");
 		slot(1);
 		s.tap(700, B7).settle(3);
@@ -404,7 +404,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J34_dealEndAddsToTheBulletAndButton7DealsTheNext() {
+	public void dealEndAddsToTheBulletAndButton7DealsTheNext() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "0", "Play1_Score", "0");
 		slot(1);
 		assertEquals(1, g.FHod);
@@ -445,7 +445,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J35_lastDealLetsButton8RecordTheSlotScore() {
+	public void lastDealLetsButton8RecordTheSlotScore() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "3", "Play1_Score", "10");
 		slot(1);
 		assertEquals(4, g.Kon[1]);
@@ -475,7 +475,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J36_twentiethBulletEntersTheChampionsAndShowsTheResult() {
+	public void twentiethBulletEntersTheChampionsAndShowsTheResult() {
 		twentiethBullet();
 		assertEquals(4, s.a.ModeMenu);
 		assertEquals(50, g.Res);
@@ -493,7 +493,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J37_sessionResultIsSentOnceAndReachesTheWorldTable() {
+	public void sessionResultIsSentOnceAndReachesTheWorldTable() {
 		twentiethBullet();
 		s.tap(400, 451).settle(3).tap(400, 315);
 		assertEquals(1, GAMES.WTState);
@@ -542,7 +542,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void J38_popupMenuAbandonsTheBulletAndWipesTheSlot() {
+	public void popupMenuAbandonsTheBulletAndWipesTheSlot() {
 		menu("Play1_Name", "Bob", "Play1_Kon", "3", "Play1_Score", "10");
 		slot(1);
 		assertEquals(str("novichok"), prefs().getString("Play1_Name", ""));

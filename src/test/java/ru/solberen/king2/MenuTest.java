@@ -19,7 +19,7 @@ import ru.solberen.units.GAMES;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The menu: J3 About, J4–J11 options, J12 help, J13 our apps, J17 the reset to demo; issue 3, the menu in each language. */
+/** The menu: About, the options, help, our apps, the reset to demo, and the menu in each language. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

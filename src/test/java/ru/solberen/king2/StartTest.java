@@ -16,7 +16,7 @@ import ru.solberen.units.GAMES;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start screen and licence line/banner, J2 payment link, J18 exit, J39 the "screen too small" screen. */
+/** The start screen and licence line/banner, the payment link, exit, the "screen too small" screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")

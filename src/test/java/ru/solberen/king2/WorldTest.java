@@ -19,7 +19,7 @@ import ru.solberen.units.GAMES;
 
 import static org.junit.Assert.*;
 
-/** Jobs J14, J15, J16 and J27: statistics and Like, the world table, the licence-key form, the profile form. */
+/** Statistics and Like, the world table, the licence-key form, the profile form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
