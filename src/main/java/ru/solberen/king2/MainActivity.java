@@ -1543,7 +1543,7 @@ public class MainActivity extends Activity {
 		byte NOpt=1;
 		int[] Geld=new int[5]; // Сумма
 		String[] cardNames=new String[65]; //Строки для печати имени карты
-		byte[] cardFlagsA=new byte[65]; //Достоинства карт
+		byte[] cardDost=new byte[65]; //Достоинства карт
 		byte[] cardFlags=new byte[65]; //Дополнительный признак карты
 		String[][] cards_i=new String[5][11];
 		byte[][] cards_j=new byte[5][11];
@@ -3210,7 +3210,7 @@ public class MainActivity extends Activity {
 		}
 
 		/**
-		 * Deals a shuffled 32-card deck into slots 1..32 of cardNames, cardFlagsA and cardFlags.
+		 * Deals a shuffled 32-card deck into slots 1..32 of cardNames, cardDost and cardFlags.
 		 * Those arrays must already hold at least 33 entries.
 		 */
 		void fillDeck() {int i; int SkolkoC;
@@ -3287,69 +3287,69 @@ public class MainActivity extends Activity {
 			i=1;
 			while (i<=SkolkoC) {
 				if (chislaK[i]==1)
-				{cardNames[i]="7ч"; cardFlagsA[i]=1; cardFlags[i]=0;}
+				{cardNames[i]="7ч"; cardDost[i]=1; cardFlags[i]=0;}
 				if (chislaK[i]==2)
-				{cardNames[i]="7б"; cardFlagsA[i]=1; cardFlags[i]=0;}
+				{cardNames[i]="7б"; cardDost[i]=1; cardFlags[i]=0;}
 				if (chislaK[i]==3)
-				{cardNames[i]="7к"; cardFlagsA[i]=1; cardFlags[i]=0;}
+				{cardNames[i]="7к"; cardDost[i]=1; cardFlags[i]=0;}
 				if (chislaK[i]==4)
-				{cardNames[i]="7п"; cardFlagsA[i]=1; cardFlags[i]=0;}
+				{cardNames[i]="7п"; cardDost[i]=1; cardFlags[i]=0;}
 				if (chislaK[i]==5)
-				{cardNames[i]="8ч"; cardFlagsA[i]=2; cardFlags[i]=0;}
+				{cardNames[i]="8ч"; cardDost[i]=2; cardFlags[i]=0;}
 				if (chislaK[i]==6)
-				{cardNames[i]="8б"; cardFlagsA[i]=2; cardFlags[i]=0;}
+				{cardNames[i]="8б"; cardDost[i]=2; cardFlags[i]=0;}
 				if (chislaK[i]==7)
-				{cardNames[i]="8к"; cardFlagsA[i]=2; cardFlags[i]=0;}
+				{cardNames[i]="8к"; cardDost[i]=2; cardFlags[i]=0;}
 				if (chislaK[i]==8)
-				{cardNames[i]="8п"; cardFlagsA[i]=2; cardFlags[i]=0;}
+				{cardNames[i]="8п"; cardDost[i]=2; cardFlags[i]=0;}
 				if (chislaK[i]==9)
-				{cardNames[i]="9ч"; cardFlagsA[i]=3; cardFlags[i]=0;}
+				{cardNames[i]="9ч"; cardDost[i]=3; cardFlags[i]=0;}
 				if (chislaK[i]==10)
-				{cardNames[i]="9б"; cardFlagsA[i]=3; cardFlags[i]=0;}
+				{cardNames[i]="9б"; cardDost[i]=3; cardFlags[i]=0;}
 				if (chislaK[i]==11)
-				{cardNames[i]="9к"; cardFlagsA[i]=3; cardFlags[i]=0;}
+				{cardNames[i]="9к"; cardDost[i]=3; cardFlags[i]=0;}
 				if (chislaK[i]==12)
-				{cardNames[i]="9п"; cardFlagsA[i]=3; cardFlags[i]=0;}
+				{cardNames[i]="9п"; cardDost[i]=3; cardFlags[i]=0;}
 				if (chislaK[i]==13)
-				{cardNames[i]="1ч"; cardFlagsA[i]=4; cardFlags[i]=0;}
+				{cardNames[i]="1ч"; cardDost[i]=4; cardFlags[i]=0;}
 				if (chislaK[i]==14)
-				{cardNames[i]="1б"; cardFlagsA[i]=4; cardFlags[i]=0;}
+				{cardNames[i]="1б"; cardDost[i]=4; cardFlags[i]=0;}
 				if (chislaK[i]==15)
-				{cardNames[i]="1к"; cardFlagsA[i]=4; cardFlags[i]=0;}
+				{cardNames[i]="1к"; cardDost[i]=4; cardFlags[i]=0;}
 				if (chislaK[i]==16)
-				{cardNames[i]="1п"; cardFlagsA[i]=4; cardFlags[i]=0;}
+				{cardNames[i]="1п"; cardDost[i]=4; cardFlags[i]=0;}
 				if (chislaK[i]==17)
-				{cardNames[i]="Вч"; cardFlagsA[i]=5; cardFlags[i]=0;}
+				{cardNames[i]="Вч"; cardDost[i]=5; cardFlags[i]=0;}
 				if (chislaK[i]==18)
-				{cardNames[i]="Вб"; cardFlagsA[i]=5; cardFlags[i]=0;}
+				{cardNames[i]="Вб"; cardDost[i]=5; cardFlags[i]=0;}
 				if (chislaK[i]==19)
-				{cardNames[i]="Вк"; cardFlagsA[i]=5; cardFlags[i]=0;}
+				{cardNames[i]="Вк"; cardDost[i]=5; cardFlags[i]=0;}
 				if (chislaK[i]==20)
-				{cardNames[i]="Вп"; cardFlagsA[i]=5; cardFlags[i]=0;}
+				{cardNames[i]="Вп"; cardDost[i]=5; cardFlags[i]=0;}
 				if (chislaK[i]==21)
-				{cardNames[i]="Дч"; cardFlagsA[i]=6; cardFlags[i]=0;}
+				{cardNames[i]="Дч"; cardDost[i]=6; cardFlags[i]=0;}
 				if (chislaK[i]==22)
-				{cardNames[i]="Дб"; cardFlagsA[i]=6; cardFlags[i]=0;}
+				{cardNames[i]="Дб"; cardDost[i]=6; cardFlags[i]=0;}
 				if (chislaK[i]==23)
-				{cardNames[i]="Дк"; cardFlagsA[i]=6; cardFlags[i]=0;}
+				{cardNames[i]="Дк"; cardDost[i]=6; cardFlags[i]=0;}
 				if (chislaK[i]==24)
-				{cardNames[i]="Дп"; cardFlagsA[i]=6; cardFlags[i]=0;}
+				{cardNames[i]="Дп"; cardDost[i]=6; cardFlags[i]=0;}
 				if (chislaK[i]==25)
-				{cardNames[i]="Кч"; cardFlagsA[i]=7; cardFlags[i]=0;}
+				{cardNames[i]="Кч"; cardDost[i]=7; cardFlags[i]=0;}
 				if (chislaK[i]==26)
-				{cardNames[i]="Кб"; cardFlagsA[i]=7; cardFlags[i]=0;}
+				{cardNames[i]="Кб"; cardDost[i]=7; cardFlags[i]=0;}
 				if (chislaK[i]==27)
-				{cardNames[i]="Кк"; cardFlagsA[i]=7; cardFlags[i]=0;}
+				{cardNames[i]="Кк"; cardDost[i]=7; cardFlags[i]=0;}
 				if (chislaK[i]==28)
-				{cardNames[i]="Кп"; cardFlagsA[i]=7; cardFlags[i]=0;}
+				{cardNames[i]="Кп"; cardDost[i]=7; cardFlags[i]=0;}
 				if (chislaK[i]==29)
-				{cardNames[i]="Тч"; cardFlagsA[i]=8; cardFlags[i]=0;}
+				{cardNames[i]="Тч"; cardDost[i]=8; cardFlags[i]=0;}
 				if (chislaK[i]==30)
-				{cardNames[i]="Тб"; cardFlagsA[i]=8; cardFlags[i]=0;}
+				{cardNames[i]="Тб"; cardDost[i]=8; cardFlags[i]=0;}
 				if (chislaK[i]==31)
-				{cardNames[i]="Тк"; cardFlagsA[i]=8; cardFlags[i]=0;}
+				{cardNames[i]="Тк"; cardDost[i]=8; cardFlags[i]=0;}
 				if (chislaK[i]==32)
-				{cardNames[i]="Тп"; cardFlagsA[i]=8; cardFlags[i]=0;}
+				{cardNames[i]="Тп"; cardDost[i]=8; cardFlags[i]=0;}
 				i++;
 			} //сформировали
 
@@ -6696,15 +6696,15 @@ public class MainActivity extends Activity {
 					Scor[7] = Math.round(Scor[7] / 3);
 				}
 				//Выбор игры с наибольшей оценкой
-				int Min = -1000000;
+				int Max = -1000000;
 				int k = 1;
 				for (i = 1; i <= 7; i++)
 				{
 					// The comparison is strict, so on equal scores the lower slot wins. If every slot
 					// holds the sentinel, k stays 1.
-					if (((Scor[i] != -1000000 ? 1 : 0) & (Scor[i] > Min ? 1 : 0)) != 0)
+					if ((Scor[i] != -1000000) & (Scor[i] > Max))
 					{
-						Min = Scor[i];
+						Max = Scor[i];
 						k = i;
 					}
 				}
@@ -6964,7 +6964,7 @@ public class MainActivity extends Activity {
 			if (O_BG == 7) MyColor = Color.argb(255, 70, 0, 70);
 			// The shadow is drawn first, and the text pass below draws on the returned bitmap. With KK
 			// = 1.5, the size is 24 and the third coordinate is Kb[2] - 90.
-			Bitmap bitmap = MyWrite(BMIn, S, (int) (16.0F * KK), MyColor, Ka[2], Kc[2], Kb[2] - (int) (60.0F * KK),
+			Bitmap BM1 = MyWrite(BMIn, S, (int) (16.0F * KK), MyColor, Ka[2], Kc[2], Kb[2] - (int) (60.0F * KK),
 					(byte) 1);
 			//Цвет текста
 			if (O_BG == 1) MyColor = Color.argb(255, 220, 0, 0);
@@ -6976,7 +6976,7 @@ public class MainActivity extends Activity {
 			if (O_BG == 7) MyColor = Color.argb(255, 220, 0, 220);
 			// All three coordinates are shifted by 1 from the shadow pass. For O_BG outside 1..7,
 			// MyColor keeps the red default, so text and shadow share one colour.
-			return MyWrite(bitmap, S, (int) (16.0F * KK), MyColor, Ka[2] + 1, Kc[2] + 1, Kb[2] - (int) (60.0F * KK) + 1,
+			return MyWrite(BM1, S, (int) (16.0F * KK), MyColor, Ka[2] + 1, Kc[2] + 1, Kb[2] - (int) (60.0F * KK) + 1,
 					(byte) 1);
 		}
 
@@ -7078,12 +7078,12 @@ public class MainActivity extends Activity {
 				}
 				for (i = 1; i <= 8; i++) {
 					cards_i[1][i] = cardNames[i];
-					cards_j[1][i] = cardFlagsA[i];
+					cards_j[1][i] = cardDost[i];
 					cards_k[1][i] = cardFlags[i];
 				}
 				for (i = 1; i <= 8; i++) {
 					cards_i[2][i] = cardNames[i + 8];
-					cards_j[2][i] = cardFlagsA[i + 8];
+					cards_j[2][i] = cardDost[i + 8];
 					cards_k[2][i] = cardFlags[i + 8];
 				}
 				for (i = 1; i <= 2; i++) {
@@ -7174,9 +7174,7 @@ public class MainActivity extends Activity {
 					BMIn = TabPlayers(BMIn, i, Hod == i, Geld[i], M1, Kol_Vz[i]);
 				}
 				BMIn = Go_koloda(BMIn, "##", "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
-				byte j = 1;
-				byte nextPlayer;
-				for (byte player = j; player <= 2; player = nextPlayer) {
+				for (byte player = 1; player <= 2; player++) {
 					// Hands are sorted before they are shown, and Kol_Cards is reset from KolC.
 					Cards1 = Porydok(cards_i[player], cards_j[player], cards_k[player], (byte) 0, (byte) 2, "\u0447");
 					for (i = 1; i <= 8; i++) {
@@ -7186,7 +7184,6 @@ public class MainActivity extends Activity {
 						Kol_Cards[player] = Cards1.KolC;
 					}
 					BMIn = DrawCards(BMIn, cards_i[player], player == 2, TestOpenX, player, Kol_Cards[player]);
-					nextPlayer = (byte) (player + 1);
 				}
 				for (i = 1; i <= 2; i++) {
 					BMIn = SayPlayers(BMIn, Names[i], "y", i);
@@ -7668,7 +7665,7 @@ public class MainActivity extends Activity {
 			if (((XX == 9 ? 1 : 0) & (Move ? 0 : 1)) != 0) {
 				CardFly = cardNames[Och];
 				CardFlyI = cardNames[Och];
-				CardFlyJ = cardFlagsA[Och];
+				CardFlyJ = cardDost[Och];
 				Och++;
 				if (YY != 2) {
 					CardFly = "00";
@@ -9449,13 +9446,11 @@ public class MainActivity extends Activity {
 						& (touchY > bHelp);
 				if ((touchY < dHelp) & DD968) {
 					DoIt = false;
-					int k0; String r0;
-					r0="";
-					k0=(int)(java.lang.Math.random()*2+1);
-					if (k0==1) { r0="http://www.cardgames.example/progr/cards.html#Label_King2"; }
-					if (k0==2) { r0="http://www.cardsite.example/progr/cards.php#Label_King2"; }
-					String url;
-					url = r0;
+					int NLink; String url;
+					url="";
+					NLink=(int)(Math.random()*2+1);
+					if (NLink==1) { url="http://www.cardgames.example/progr/cards.html#Label_King2"; }
+					if (NLink==2) { url="http://www.cardsite.example/progr/cards.php#Label_King2"; }
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(url));
 					startActivity(i);
