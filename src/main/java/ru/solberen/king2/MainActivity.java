@@ -6733,7 +6733,7 @@ public class MainActivity extends Activity {
 				KingGame = 8;
 			}
 			// Without O_KingL, a single choice of game 7 marks both 7 and 8 as played.
-			if (((O_KingL ? 0 : 1) & (KingGame == 7 ? 1 : 0)) != 0)
+			if (!O_KingL & (KingGame == 7))
 			{
 				XWas[Wh] = IncludeX(XWas[Wh], (byte) 7);
 				XWas[Wh] = IncludeX(XWas[Wh], (byte) 8);
@@ -6777,7 +6777,7 @@ public class MainActivity extends Activity {
 					.getIdentifier("L_King2_KNo_" + (int) MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			//Короли
-			if (((KingGame == 2 ? 1 : 0) | (KingGame == 9 ? 1 : 0)) != 0)
+			if ((KingGame == 2) | (KingGame == 9))
 			{
 				// The non-short-circuit | runs all four Is_Card calls.
 				B[1] = Is_Card(8, cards_i[1], "\u041a\u0447") | Is_Card(8, cards_i[1], "\u041a\u0431")
@@ -6813,7 +6813,7 @@ public class MainActivity extends Activity {
 				}
 			}
 			//Дамы
-			if (((KingGame == 3 ? 1 : 0) | (KingGame == 10 ? 1 : 0)) != 0)
+			if ((KingGame == 3) | (KingGame == 10))
 			{
 				B[1] = Is_Card(8, cards_i[1], "\u0414\u0447") | Is_Card(8, cards_i[1], "\u0414\u0431")
 						| Is_Card(8, cards_i[1], "\u0414\u043a") | Is_Card(8, cards_i[1], "\u0414\u043f");
@@ -6846,7 +6846,7 @@ public class MainActivity extends Activity {
 				}
 			}
 			//Червы
-			if (((KingGame == 4 ? 1 : 0) | (KingGame == 11 ? 1 : 0)) != 0)
+			if ((KingGame == 4) | (KingGame == 11))
 			{
 				B[1] = Is_Mast(8, cards_i[1], "\u0447");
 				B[2] = Is_Mast(8, cards_i[2], "\u0447");
@@ -6887,7 +6887,7 @@ public class MainActivity extends Activity {
 				}
 			}
 			//Король червей
-			if (((KingGame == 5 ? 1 : 0) | (KingGame == 12 ? 1 : 0)) != 0)
+			if ((KingGame == 5) | (KingGame == 12))
 			{
 				B[1] = Is_Card(8, cards_i[1], "\u041a\u0447");
 				B[2] = Is_Card(8, cards_i[2], "\u041a\u0447");
@@ -7025,7 +7025,6 @@ public class MainActivity extends Activity {
 				} catch (InterruptedException e) {}
 				NadoWait = 0;
 			}
-			Bitmap BMIn1;
 			// Новая раздача
 			if (XX == 0) {
 				if (YY == 1) {
@@ -7138,7 +7137,7 @@ public class MainActivity extends Activity {
 				}
 				// With neither option set, the game number follows the deal but skips 7: Pula 6
 				// stays 6 and Pula 7 becomes 8.
-				if (((O_KingZ ? 0 : 1) & (O_KingE ? 0 : 1)) != 0) {
+				if (!O_KingZ & !O_KingE) {
 					KingGame = Pula;
 					if (Pula >= 7) {
 						KingGame++;
@@ -7200,8 +7199,7 @@ public class MainActivity extends Activity {
 					XX = FHod;
 				}
 				YY = 0;
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
 			boolean orderTurn = XX >= 11;
 			boolean orderTurnRange = XX <= 12 & orderTurn;
@@ -7227,10 +7225,9 @@ public class MainActivity extends Activity {
 					BMIn = SayPlayers(BMIn, Names[i], "y", i);
 				}
 				BMIn = Go_koloda(BMIn, "##", "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			if (((XX == 11 ? 1 : 0) & (YY == 1 ? 1 : 0)) != 0) {
+			if ((XX == 11) & (YY == 1)) {
 				BMIn = Popup(BMIn);
 				BMIn = DrawButton(BMIn, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH, "Ok", "", "", "red", 0, false);
 				BMIn = DrawButton(BMIn, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH, SS8, "", "", "red", 0, false);
@@ -7256,10 +7253,9 @@ public class MainActivity extends Activity {
 				// text; the next one (YY 2) picks the game through ZakazK.
 				YY = 2;
 				invalidate();
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			if (((XX == 11 ? 1 : 0) & (YY == 2 ? 1 : 0)) != 0) {
+			if ((XX == 11) & (YY == 2)) {
 				ZakazK((byte) (XX - 10));
 				BMIn = Popup(BMIn);
 				BMIn = DrawButton(BMIn, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH, "Ok", "", "", "red", 0, false);
@@ -7326,11 +7322,10 @@ public class MainActivity extends Activity {
 				YY = 1;
 				NadoWait = 2;
 				invalidate();
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
 			// Выбор заказа человеком
-			if (((XX == 12 ? 1 : 0) & (YY == 1 ? 1 : 0)) != 0) {
+			if ((XX == 12) & (YY == 1)) {
 				ZakazK((byte) (XX - 10));
 				BMIn = Popup(BMIn);
 				BMIn = TablizaN1(BMIn);
@@ -7507,10 +7502,9 @@ public class MainActivity extends Activity {
 							aBtnZ[7] + (int) (10.0F * KK) + (int) (24.0F * KK),
 							bBtnZ[7] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			if (((XX == 2 ? 1 : 0) & (YY == 1 ? 1 : 0)) != 0) {
+			if ((XX == 2) & (YY == 1)) {
 				BMIn = Popup(BMIn);
 				BMIn = DrawButton(BMIn, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH, "Ok", "", "", "red", 0, false);
 				BMIn = DrawButton(BMIn, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH, SS8, "", "", "red", 0, false);
@@ -7605,18 +7599,16 @@ public class MainActivity extends Activity {
 						}
 						KingGame = 8;
 					}
-					if (((O_KingL ? 0 : 1) & (KingGame == 7 ? 1 : 0)) != 0) {
+					if (!O_KingL & (KingGame == 7)) {
 						XWas[2] = IncludeX(XWas[2], (byte) 7);
 						XWas[2] = IncludeX(XWas[2], (byte) 8);
 						KingGame = 8;
 					}
 				}
-				int firstRound = Num_h == 1 ? 1 : 0;
-				int firstMove = (Number_Hod == 1 ? 1 : 0) & firstRound;
 				// Before anything is drawn (Och 17) and on the very first move, WhatsIs decides
 				// whether play goes on. When WhatsIS is false, both hands are flown off in phase 8
 				// after a one-second pause.
-				if (((Och == 17 ? 1 : 0) & firstMove) != 0) {
+				if ((Och == 17) & (Number_Hod == 1) & (Num_h == 1)) {
 					BMIn = WhatsIs(BMIn);
 					if (!WhatsIS) {
 						XX = 8;
@@ -7625,14 +7617,13 @@ public class MainActivity extends Activity {
 						invalidate();
 					}
 				}
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			if (((XX == 8 ? 1 : 0) & (Move ? 0 : 1)) != 0) {
+			if ((XX == 8) & !Move) {
 				// This runs only while both hands are full, which is just the first frame of phase
 				// 8, since slot 8 is emptied right after. Player 1's cards go to Bito, and each
 				// player's NoCards receives the other's cards.
-				if (((cards_i[1][8].equals("##") ? 0 : 1) & (cards_i[2][8].equals("##") ? 0 : 1)) != 0) {
+				if (!cards_i[1][8].equals("##") & !cards_i[2][8].equals("##")) {
 					for (byte i = 1; i <= 8; i++) {
 						Bito[Och_Bito] = cards_i[1][i];
 						Och_Bito++;
@@ -7662,7 +7653,7 @@ public class MainActivity extends Activity {
 				Kol_Cards[YY] = (byte) (Kol_Cards[YY] - 1);
 				Move = true;
 			}
-			if (((XX == 9 ? 1 : 0) & (Move ? 0 : 1)) != 0) {
+			if ((XX == 9) & !Move) {
 				CardFly = cardNames[Och];
 				CardFlyI = cardNames[Och];
 				CardFlyJ = cardDost[Och];
@@ -7680,9 +7671,7 @@ public class MainActivity extends Activity {
 				y_FlyTo = Kb[YY];
 				Move = true;
 			}
-			int pcTurn = XX == 1 ? 1 : 0;
-			int pcThinks = (YY == 1 ? 1 : 0) & pcTurn;
-			if (((Move ? 0 : 1) & pcThinks) != 0) {
+			if (!Move & (YY == 1) & (XX == 1)) {
 				BMIn = Popup(BMIn);
 				BMIn = DrawButton(BMIn, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH, "Ok", "", "", "red", 0, false);
 				BMIn = DrawButton(BMIn, xBtn8, yBtn8, xBtn8 + KnopL, yBtn8 + KnopH, SS8, "", "", "red", 0, false);
@@ -7717,9 +7706,7 @@ public class MainActivity extends Activity {
 				BMIn = Go_koloda(BMIn, "##", "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
 				c.drawBitmap(BMClock, null, new Rect(aClock[XX], bClock[XX], cClock[XX], dClock[XX]), paint);
 				YY = 2;
-				int firstRound = Num_h == 1 ? 1 : 0;
-				int firstMove = (Number_Hod == 1 ? 1 : 0) & firstRound;
-				if (((Och == 17 ? 1 : 0) & firstMove) != 0) {
+				if ((Och == 17) & (Number_Hod == 1) & (Num_h == 1)) {
 					BMIn = WhatsIs(BMIn);
 					if (!WhatsIS) {
 						XX = 8;
@@ -7730,13 +7717,9 @@ public class MainActivity extends Activity {
 					}
 				}
 				invalidate();
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			int pcMove = (XX == 1 ? 1 : 0) & (Move ? 0 : 1);
-			int humanTurn = XX == 2 ? 1 : 0;
-			int humanMove = (YY == 2 ? 1 : 0) & humanTurn;
-			if (((Move ? 0 : 1) & humanMove | pcMove) != 0) {
+			if (!Move & (YY == 2) & (XX == 2) | (XX == 1) & !Move) {
 				byte cardIndex = 1;
 				if (XX == 1) {
 					// The PC picks its card through Hodi. For the human, Num_Click must already
@@ -7780,9 +7763,7 @@ public class MainActivity extends Activity {
 				GLog = 0;
 				Move = true;
 			}
-			int takeTurn = XX == 5 ? 1 : 0;
-			int takeStart = (YY == 0 ? 1 : 0) & takeTurn;
-			if (((Move ? 0 : 1) & takeStart) != 0) {
+			if (!Move & (YY == 0) & (XX == 5)) {
 				byte i = 1;
 				while (i <= 2) {
 					if (Karta_Hod[i].equals("##")) {
@@ -7839,9 +7820,9 @@ public class MainActivity extends Activity {
 					}
 				}
 				BMIn = Go_koloda(BMIn, "##", "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
-				if (((XX >= 1 ? 1 : 0) & (XX <= 2 ? 1 : 0)) != 0) {
+				if ((XX >= 1) & (XX <= 2)) {
 					for (i = 1; i <= 2; i++) {
-						if (((Karta_Hod[i].equals("##") ? 0 : 1) & (i != Number_Hod ? 1 : 0)) != 0) {
+						if (!Karta_Hod[i].equals("##") & (i != Number_Hod)) {
 							j = (byte) (Hod + i - 1);
 							if (j == 3) {
 								j = 1;
@@ -7877,30 +7858,30 @@ public class MainActivity extends Activity {
 				for (i = 1; i <= (O_Speed - 1) * 10 + 1; i++) {
 					// The axis with the larger distance is stepped one pixel at a time, so the
 					// divisor in the formula is always the larger delta.
-					if (((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom) ? 1 : 0)
-							& (x_FlyTo >= x_FlyFrom ? 1 : 0)) != 0) {
+					if ((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom))
+							& (x_FlyTo >= x_FlyFrom)) {
 						x_FlyCard++;
 						y_FlyCard = y_FlyFrom + (y_FlyTo - y_FlyFrom) * (x_FlyCard - x_FlyFrom) / (x_FlyTo - x_FlyFrom);
 					}
-					if (((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom) ? 1 : 0)
-							& (x_FlyTo < x_FlyFrom ? 1 : 0)) != 0) {
+					if ((Math.abs(x_FlyTo - x_FlyFrom) >= Math.abs(y_FlyTo - y_FlyFrom))
+							& (x_FlyTo < x_FlyFrom)) {
 						x_FlyCard--;
 						y_FlyCard = y_FlyFrom + (y_FlyTo - y_FlyFrom) * (x_FlyCard - x_FlyFrom) / (x_FlyTo - x_FlyFrom);
 					}
-					if (((Math.abs(x_FlyTo - x_FlyFrom) < Math.abs(y_FlyTo - y_FlyFrom) ? 1 : 0)
-							& (y_FlyTo >= y_FlyFrom ? 1 : 0)) != 0) {
+					if ((Math.abs(x_FlyTo - x_FlyFrom) < Math.abs(y_FlyTo - y_FlyFrom))
+							& (y_FlyTo >= y_FlyFrom)) {
 						y_FlyCard++;
 						x_FlyCard = x_FlyFrom + (x_FlyTo - x_FlyFrom) * (y_FlyCard - y_FlyFrom) / (y_FlyTo - y_FlyFrom);
 					}
-					if (((Math.abs(x_FlyTo - x_FlyFrom) < Math.abs(y_FlyTo - y_FlyFrom) ? 1 : 0)
-							& (y_FlyTo < y_FlyFrom ? 1 : 0)) != 0) {
+					if ((Math.abs(x_FlyTo - x_FlyFrom) < Math.abs(y_FlyTo - y_FlyFrom))
+							& (y_FlyTo < y_FlyFrom)) {
 						y_FlyCard--;
 						x_FlyCard = x_FlyFrom + (x_FlyTo - x_FlyFrom) * (y_FlyCard - y_FlyFrom) / (y_FlyTo - y_FlyFrom);
 					}
 					// Once the stepped coordinate reaches its target, the interpolated one equals
 					// its target exactly. That is what lets this exact equality test end the
 					// flight.
-					if (((x_FlyCard == x_FlyTo ? 1 : 0) & (y_FlyCard == y_FlyTo ? 1 : 0)) != 0) {
+					if ((x_FlyCard == x_FlyTo) & (y_FlyCard == y_FlyTo)) {
 						break;
 					}
 				}
@@ -7911,17 +7892,16 @@ public class MainActivity extends Activity {
 				}
 				// While the card has not arrived, pause briefly and ask for another frame. The
 				// state is left as it is, so the same branch resumes from x_FlyCard and y_FlyCard.
-				if (((x_FlyCard == x_FlyTo ? 1 : 0) & (y_FlyCard == y_FlyTo ? 1 : 0)) == 0) {
+				if (!((x_FlyCard == x_FlyTo) & (y_FlyCard == y_FlyTo))) {
 					try {
 						Thread.sleep(3L);
 					} catch (InterruptedException e) {}
 					invalidate();
-					BMIn1 = BMIn;
-					return BMIn1;
+					return BMIn;
 				}
-				if (((x_FlyCard == x_FlyTo ? 1 : 0) & (y_FlyCard == y_FlyTo ? 1 : 0)) != 0) {
+				if ((x_FlyCard == x_FlyTo) & (y_FlyCard == y_FlyTo)) {
 					Move = false;
-					if (((XX >= 1 ? 1 : 0) & (XX <= 4 ? 1 : 0)) != 0) {
+					if ((XX >= 1) & (XX <= 4)) {
 						byte ZZ = XX;
 						XX++;
 						// The turn passes 1, 2, 1, and ZZ keeps who just played.
@@ -7971,8 +7951,7 @@ public class MainActivity extends Activity {
 							Num_h++;
 							BMIn = DrawButton(BMIn, xBtn7, yBtn7, xBtn7 + KnopL, yBtn7 + KnopH, "Ok", "", "", "red", 0,
 									true);
-							BMIn1 = BMIn;
-							return BMIn1;
+							return BMIn;
 						}
 					}
 					if (XX == 5) {
@@ -8002,20 +7981,12 @@ public class MainActivity extends Activity {
 							}
 						}
 						boolean Bo = false;
-						int noOrder = O_KingZ ? 0 : 1;
-						int gameTwo = KingGame == 2 ? 1 : 0;
-						int negativeGame = (KingGame == 3 ? 1 : 0) | gameTwo | (KingGame == 4 ? 1 : 0);
-						int negativeFixed = ((KingGame == 5 ? 1 : 0) | negativeGame) & noOrder;
 						// The deal ends early when the summed results reach -16 in games 2..5, or
 						// +16 in games 9..12 of a fixed series, provided the table is empty.
-						if (((Kol_Vz[1] + Kol_Vz[2] == -16 ? 1 : 0) & negativeFixed) != 0) {
+						if ((Kol_Vz[1] + Kol_Vz[2] == -16) & ((KingGame == 5) | (KingGame == 3) | (KingGame == 2) | (KingGame == 4)) & !O_KingZ) {
 							Bo = true;
 						}
-						int noOrderPlus = O_KingZ ? 0 : 1;
-						int gameNine = KingGame == 9 ? 1 : 0;
-						int positiveGame = (KingGame == 10 ? 1 : 0) | gameNine | (KingGame == 11 ? 1 : 0);
-						int positiveFixed = ((KingGame == 12 ? 1 : 0) | positiveGame) & noOrderPlus;
-						if (((Kol_Vz[1] + Kol_Vz[2] == 16 ? 1 : 0) & positiveFixed) != 0) {
+						if ((Kol_Vz[1] + Kol_Vz[2] == 16) & ((KingGame == 12) | (KingGame == 10) | (KingGame == 9) | (KingGame == 11)) & !O_KingZ) {
 							Bo = true;
 						}
 						boolean ordered = O_KingZ;
@@ -8031,14 +8002,11 @@ public class MainActivity extends Activity {
 						}
 						// A frame is requested unless the human is about to lead a trick. Deal end
 						// and drawing always request one.
-						int notHumanLead = ((Number_Hod == 1 ? 1 : 0) & (XX == 2 ? 1 : 0)) != 0 ? 0 : 1;
-						int redrawNeeded = (XX == 6 ? 1 : 0) | notHumanLead;
-						if (((XX == 9 ? 1 : 0) | redrawNeeded) != 0) {
+						if ((XX == 9) | (XX == 6) | !((Number_Hod == 1) & (XX == 2))) {
 							invalidate();
 						}
 						if (Num_h == 9) {
-							BMIn1 = BMIn;
-							return BMIn1;
+							return BMIn;
 						}
 					}
 					if (XX == 8) {
@@ -8052,8 +8020,7 @@ public class MainActivity extends Activity {
 							XX = 9;
 							YY = 1;
 							invalidate();
-							BMIn1 = BMIn;
-							return BMIn1;
+							return BMIn;
 						}
 					}
 					if (XX == 9) {
@@ -8084,7 +8051,7 @@ public class MainActivity extends Activity {
 							// For games that count listed cards, every listed card missing from
 							// the PC hand is added to IsCards[2], and all PC cards are added to
 							// NoCards[2]. Both are passed on to Hodi.
-							if (((KingGame == 2 ? 1 : 0) | (KingGame == 9 ? 1 : 0)) != 0) {
+							if ((KingGame == 2) | (KingGame == 9)) {
 								if (!Is_Card(8, cards_i[1], "\u041a\u0447")) {
 									IsCards[2] = AddToNoCards("\u041a\u0447", IsCards[2]);
 								}
@@ -8098,7 +8065,7 @@ public class MainActivity extends Activity {
 									IsCards[2] = AddToNoCards("\u041a\u043f", IsCards[2]);
 								}
 							}
-							if (((KingGame == 3 ? 1 : 0) | (KingGame == 10 ? 1 : 0)) != 0) {
+							if ((KingGame == 3) | (KingGame == 10)) {
 								if (!Is_Card(8, cards_i[1], "\u0414\u0447")) {
 									IsCards[2] = AddToNoCards("\u0414\u0447", IsCards[2]);
 								}
@@ -8112,7 +8079,7 @@ public class MainActivity extends Activity {
 									IsCards[2] = AddToNoCards("\u0414\u043f", IsCards[2]);
 								}
 							}
-							if (((KingGame == 4 ? 1 : 0) | (KingGame == 11 ? 1 : 0)) != 0) {
+							if ((KingGame == 4) | (KingGame == 11)) {
 								if (!Is_Card(8, cards_i[1], "7\u0447")) {
 									IsCards[2] = AddToNoCards("7\u0447", IsCards[2]);
 								}
@@ -8138,7 +8105,7 @@ public class MainActivity extends Activity {
 									IsCards[2] = AddToNoCards("\u0422\u0447", IsCards[2]);
 								}
 							}
-							if (((KingGame == 5 ? 1 : 0) | (KingGame == 12 ? 1 : 0)) != 0
+							if (((KingGame == 5) | (KingGame == 12))
 									&& !Is_Card(8, cards_i[1], "\u041a\u0447")) {
 								IsCards[2] = AddToNoCards("\u041a\u0447", IsCards[2]);
 							}
@@ -8151,12 +8118,11 @@ public class MainActivity extends Activity {
 						Thread.sleep(3L);
 					} catch (InterruptedException e) {}
 					invalidate();
-					BMIn1 = BMIn;
-					return BMIn1;
+					return BMIn;
 				}
 			}
 			// Итог кона
-			if (((XX == 6 ? 1 : 0) & (YY == 1 ? 1 : 0)) != 0) {
+			if ((XX == 6) & (YY == 1)) {
 				byte i;
 				for (i = 1; i <= 2; i++) {
 					// Totals are added every time this branch runs, so it must be reached only
@@ -8218,11 +8184,9 @@ public class MainActivity extends Activity {
 						Thread.sleep(700L);
 					} catch (InterruptedException e) {}
 				}
-				BMIn1 = BMIn;
-				return BMIn1;
+				return BMIn;
 			}
-			BMIn1 = BMIn;
-			return BMIn1;
+			return BMIn;
 		}
 		/**
 		 * Draws account page N onto BMIn: 22 is the current game info, 23 the top-10 table, 24
