@@ -580,7 +580,7 @@ public class MainActivity extends Activity {
 			if ((Kak<=4)&((Result==2)&(Kak>=3))) Result=1;
 			if ((Kak==4)&(Result==3)) {
 				int i1=S.indexOf("@");
-				if ((i1>=1)&(i1<=S.length()-2)) Result=Result; else Result=1;
+				if (!((i1>=1)&(i1<=S.length()-2))) Result=1;
 
 			}
 
@@ -732,7 +732,6 @@ public class MainActivity extends Activity {
 			TextView5.setVisibility(View.INVISIBLE);
 			TextView6.setVisibility(View.INVISIBLE);
 			TextViewA.setVisibility(View.INVISIBLE);
-			TextViewA.setVisibility(View.INVISIBLE);
 			button2.setVisibility(View.INVISIBLE);
 			buttonA1.setVisibility(View.INVISIBLE);
 			buttonA2.setVisibility(View.INVISIBLE);
@@ -874,7 +873,7 @@ public class MainActivity extends Activity {
 			GAMES.AcUser.Country2=GAMES.CountryToN(GAMES.AcUser.Country1);
 			// Radio1 gives "M", anything else "W"; the form reads it back with the same rule, so
 			// any Sex other than "M" checks Radio2.
-			GAMES.AcUser.Sex="M"; if (Radio1.isChecked()){GAMES.AcUser.Sex="M";}else{GAMES.AcUser.Sex="W";};
+			if (Radio1.isChecked()){GAMES.AcUser.Sex="M";}else{GAMES.AcUser.Sex="W";}
 
 			GAMES.UsersCreateAc(GAMES.AcUser);
 
@@ -2094,7 +2093,7 @@ public class MainActivity extends Activity {
 				BMHelp = BitmapFactory.decodeResource(getResources(),
 						R.drawable.help);
 			// The mouse is loaded only when GAMES.Slow is false.
-			if (GAMES.Slow == false) {
+			if (!GAMES.Slow) {
 				CARDS.LoadMouse(P(50), MainActivity.this,
 						getPackageName());
 			}
@@ -2138,7 +2137,7 @@ public class MainActivity extends Activity {
 			BMMenuR01.recycle();
 			// BMMenuR02 to BMMenuR16 are freed only when GAMES.Slow is false, so Slow must not
 			// change between loading and freeing the menu.
-			if (GAMES.Slow == false) {
+			if (!GAMES.Slow) {
 				BMMenuR02.recycle();
 				BMMenuR03.recycle();
 				BMMenuR04.recycle();
@@ -3370,8 +3369,8 @@ public class MainActivity extends Activity {
 			String maa;
 			byte mm1,mm2,mm3;
 			Cards1.CaI = new String[37]; //Строки для печати имени карты
-			Cards1.CaJ = new byte[37];;      //Достоинства карт
-			Cards1.CaK = new byte[37];;      //Дополнительный признак карты
+			Cards1.CaJ = new byte[37];      //Достоинства карт
+			Cards1.CaK = new byte[37];      //Дополнительный признак карты
 			Cards1.KolC = 0;   //Сколько карт на руках
 
 			String []d_hlp = new String[65]; //Строки для печати имени карты
@@ -3422,7 +3421,7 @@ public class MainActivity extends Activity {
 				// MaxCardsHand when no slot is empty.
 				mm3=0;
 				for(mm1=1; mm1<=MaxCardsHand; mm1++)
-				{  if(Cards1.CaI[(mm1)].equals("##"))
+				{  if(Cards1.CaI[mm1].equals("##"))
 				{
 					Cards1.KolC=(byte)( mm1-1); mm3=1;
 					break;
@@ -3582,8 +3581,8 @@ public class MainActivity extends Activity {
 				// Example: Left1 0, Left2 400, WCard 40, Kolich 4 give X 43, Cen 200 and a start
 				// of 200-21*4=116, then 159, 202 and 245.
 				if ((Left2-Left1) / Kolich >= X )
-				{(i) = 1;
-					while ((i) <= (Kolich)) {LKoIm[i] = Cen - (X / 2 )* Kolich + ((i)-1) * X ;
+				{i = 1;
+					while (i <= Kolich) {LKoIm[i] = Cen - (X / 2 )* Kolich + (i-1) * X ;
 						i++;}
 				}
 				else
@@ -3667,13 +3666,13 @@ public class MainActivity extends Activity {
 				canvas.drawText(S,x1,bounds.height()+y,paint);
 			// Right alignment uses only x2, and x1 is ignored.
 			if (Kak==3)
-				canvas.drawText(S,(x2-bounds.width()),(int)(bounds.height()+y),paint);
+				canvas.drawText(S,(x2-bounds.width()),bounds.height()+y,paint);
 			if (Kak==4)
 				canvas.drawText(S,x1+(x2-x1-bounds.width())/2,y,paint);
 			if (Kak==5)
 				canvas.drawText(S,x1,y,paint);
 			if (Kak==6)
-				canvas.drawText(S,(x2-bounds.width()),(int)y,paint);
+				canvas.drawText(S,(x2-bounds.width()),y,paint);
 			return BMOut;
 		}
 		public Bitmap MyWrite3D(Bitmap BMIn,String S, int Size, int MyColor, int x1, int x2, int y, byte Kak) //Напечатать текст с тенью
@@ -3740,7 +3739,7 @@ public class MainActivity extends Activity {
 		 int j = (int) (H / 3.0);
 		 if (j % 2 == 1) j++;
 		 c.drawBitmap(BMLL, null, new Rect(x, y, x + j, y + H), paint); //left
-		 c.drawBitmap(BMRR, null, new Rect(x + W - j * 1, y, x + W, y + H), paint); //right
+		 c.drawBitmap(BMRR, null, new Rect(x + W - j, y, x + W, y + H), paint); //right
 		 c.drawBitmap(BMTT, null, new Rect(x + j, y, x + W - j, y + H), paint); // middle
 		 paint.setAntiAlias(true);
 		 paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -3803,7 +3802,7 @@ public class MainActivity extends Activity {
 			 if (bounds.width() > (150 * KK))
 				 { paint.setTextSize(8 * KK);
 				   paint.getTextBounds(WSay, 0, (WSay).length(), bounds); }
-			 c.drawText(WSay, Sa[Wh] + (int) ((Sc[Wh]-Sa[Wh] - bounds.width())/2), Sb[Wh] + (int) ((Sd[Wh]-Sb[Wh] - bounds.height())/2) + bounds.height()-1, paint); // centr
+			 c.drawText(WSay, Sa[Wh] + (Sc[Wh]-Sa[Wh] - bounds.width())/2, Sb[Wh] + (Sd[Wh]-Sb[Wh] - bounds.height())/2 + bounds.height()-1, paint); // centr
 		}
 		return BMIn;
 		}
@@ -3859,12 +3858,9 @@ public class MainActivity extends Activity {
 			Bitmap Sv = Bitmap.createBitmap(BMSvitok, 0, 0, BMSvitok.getWidth(), BMSvitok.getHeight(), matrix, true);
 			c.drawBitmap(Sv, null, new Rect(aWTSv, bWTSv, cWTSv, dWTSv), paint); Sv.recycle();
 			// any window other than 1, 2 or 3 falls back to 2
-			boolean f1 = GAMES.ShowWindows != 1;
-			boolean f2 = f1 & (GAMES.ShowWindows != 2);
-			boolean f3 = f2 & (GAMES.ShowWindows != 3);
 			// This writes back to the shared GAMES.ShowWindows, so callers see the corrected value
 			// too.
-			if (f3) GAMES.ShowWindows=2;
+			if ((GAMES.ShowWindows != 1) & (GAMES.ShowWindows != 2) & (GAMES.ShowWindows != 3)) GAMES.ShowWindows=2;
 
 			// Three equal icon squares, each P(40) wide, on the scroll's top row. One ends P(175)
 			// from the left edge, the other two end P(175) and P(125) from the right edge. That
@@ -3892,7 +3888,7 @@ public class MainActivity extends Activity {
 			if (GAMES.ShowWindows != 1)
 			{ if (State==1)
 				  {
-					  c.drawBitmap(BMClock, null, new Rect((int)(Wi/2)-P(15), P(200), (int)(Wi/2)+P(15), P(200)+P(30)), paint);
+					  c.drawBitmap(BMClock, null, new Rect(Wi/2-P(15), P(200), Wi/2+P(15), P(200)+P(30)), paint);
 					  c.drawBitmap(BMWTEarth, null, new Rect(aWTSv+P(20), bWTSv+P(20), aWTSv+P(20)+P(60), bWTSv+P(20)+P(60)), paint);
 					  BMIn = MyWrite3D(BMIn, "WORLD TOP TEN", P(30), Color.BLUE, 0, Wi, P(110), (byte) 4 );
 				  }
@@ -6718,11 +6714,10 @@ public class MainActivity extends Activity {
 			{
 				XWas[Wh] = IncludeX(XWas[Wh], KingGame);
 			}
-			boolean kingL = O_KingL;
 			// Order matters: this block sets KingGame to 8, so the next block's test for 7 fails and
 			// the two never both run. With O_KingL, game 7 can be chosen twice, marking 8 the first
 			// time and 7 the second.
-			if (KingGame == 7 & kingL)
+			if (KingGame == 7 & O_KingL)
 			{
 				if (InnX((byte) 8, XWas[Wh]))
 				{
@@ -6801,10 +6796,9 @@ public class MainActivity extends Activity {
 					Zv_Sound(MainActivity.this.S_DiPass);
 				}
 				Result = B[1] | B[2];
-				boolean firstHas = B[1];
 				// Only when player 1 holds a card of the group and player 2 holds none are these four
 				// cards added to NoCards[2].
-				if (!B[2] & firstHas)
+				if (!B[2] & B[1])
 				{
 					NoCards[2] = AddToNoCards("\u041a\u0447", NoCards[2]);
 					NoCards[2] = AddToNoCards("\u041a\u0431", NoCards[2]);
@@ -6836,8 +6830,7 @@ public class MainActivity extends Activity {
 					Zv_Sound(MainActivity.this.S_DiPass);
 				}
 				Result = B[1] | B[2];
-				boolean firstHas = B[1];
-				if (!B[2] & firstHas)
+				if (!B[2] & B[1])
 				{
 					NoCards[2] = AddToNoCards("\u0414\u0447", NoCards[2]);
 					NoCards[2] = AddToNoCards("\u0414\u0431", NoCards[2]);
@@ -6867,8 +6860,7 @@ public class MainActivity extends Activity {
 					Zv_Sound(MainActivity.this.S_DiPass);
 				}
 				Result = B[1] | B[2];
-				boolean firstHas = B[1];
-				if (!B[2] & firstHas)
+				if (!B[2] & B[1])
 				{
 					NoCards[2] = AddToNoCards("7\u0447", NoCards[2]);
 					NoCards[2] = AddToNoCards("8\u0447", NoCards[2]);
@@ -6877,8 +6869,7 @@ public class MainActivity extends Activity {
 				}
 				// This has the same condition as the block above, so the two blocks together add eight
 				// cards to NoCards[2].
-				boolean firstHasToo = B[1];
-				if (!B[2] & firstHasToo)
+				if (!B[2] & B[1])
 				{
 					NoCards[2] = AddToNoCards("\u0412\u0447", NoCards[2]);
 					NoCards[2] = AddToNoCards("\u0414\u0447", NoCards[2]);
@@ -6953,8 +6944,8 @@ public class MainActivity extends Activity {
 						MainActivity.this.getPackageName()));
 			}
 			//Цвет тени
-			int MyColor = -65536;
-			// The default -65536 is 0xFFFF0000, opaque red, used when O_BG is outside 1..7.
+			int MyColor = Color.RED;
+			// The default Color.RED is used when O_BG is outside 1..7.
 			if (O_BG == 1) MyColor = Color.argb(255, 70, 0, 0);
 			if (O_BG == 2) MyColor = Color.argb(255, 0, 70, 0);
 			if (O_BG == 3) MyColor = Color.argb(255, 140, 70, 35);
@@ -7590,8 +7581,7 @@ public class MainActivity extends Activity {
 					if (KingGame != 7) {
 						XWas[2] = IncludeX(XWas[2], KingGame);
 					}
-					boolean longSeries = O_KingL;
-					if (KingGame == 7 & longSeries) {
+					if (KingGame == 7 & O_KingL) {
 						if (InnX((byte) 8, XWas[2])) {
 							XWas[2] = IncludeX(XWas[2], (byte) 7);
 						} else {
@@ -8200,7 +8190,6 @@ public class MainActivity extends Activity {
    paint.setFilterBitmap(true);
    Boolean InfoGGood=false;
 	   int i,q;
-	   P(90); P(55); P(38); P(55);
 	   Bitmap.createBitmap(Wi, Hi, Bitmap.Config.ARGB_8888);
 	   Bitmap ArL;
 	   Bitmap ArR;
@@ -8897,7 +8886,7 @@ public class MainActivity extends Activity {
 				boolean DD8051 = DoIt & (Mode == 9);
 				boolean DD8052 = (touchX > aBtnLike) & (touchX < cBtnLike)
 						& (touchY > bBtnLike) & (touchY < dBtnLike);
-				if ((DD8052 == false) & DD8051) {
+				if (!DD8052 & DD8051) {
 					DoIt = false;
 					Mode = 6;
 					Zv_Sound(S_OpenFo);
@@ -9626,7 +9615,7 @@ public class MainActivity extends Activity {
 								B1 = false;
 								for (int i = 1; i <= 8; i++) {
 									if ((cards_i[2][i].substring(1, 2).equals("\u0431")) |
-											(cards_i[2][i].subSequence(1, 2).equals("\u043a")) |
+											(cards_i[2][i].substring(1, 2).equals("\u043a")) |
 											(cards_i[2][i].substring(1, 2).equals("\u043f"))) {
 										B1 = true;
 									}
@@ -10128,7 +10117,7 @@ public class MainActivity extends Activity {
 				}
 
 				// Redraw only when a handler took the tap.
-				if (DoIt == false) {
+				if (!DoIt) {
 					invalidate();
 				}
 			}
