@@ -143,14 +143,9 @@ public class MainActivity extends Activity {
 	// язык интерфейса, суффикс строковых ресурсов
 	// Язык
 	/**
-	 * Suffix picking the language variant of every message string resource.
-	 * Also used as a resource-name suffix and as the index into the three-entry text arrays, so it
+	 * Suffix picking the language variant of every message string resource, read by LoadCaption,
+	 * GetStr and L_Game. It indexes three-entry arrays such as L_Date and picks the flag, so it
 	 * must stay within 0..2.
-	 * Language index read by LoadCaption. Only 0, 1 and 2 are handled.
-	 * W_L is the language index 0, 1 or 2. It indexes three-entry arrays such as L_Date and picks
-	 * the flag and the resource suffix.
-	 * Language number appended to string resource names.
-	 * Language index shared by GetStr and L_Game, so it must stay in 0..2.
 	 */
 	byte W_L=0; // Язык 0=Английский, 1=Русский, 2=Дойч
 
@@ -1104,9 +1099,7 @@ public class MainActivity extends Activity {
 	 * Each layout rectangle is stored as four ints: a is left, b is top, c is right and d is
 	 * bottom. Widths and heights are always taken as c - a and d - b. The Load methods replace the
 	 * bitmaps below each time they run.
-	 * Holds the layout of the screen elements as int boxes, where a is the left, b the top, c the
-	 * right and d the bottom, as RecountXY treats them. The initialisers are base values that
-	 * RecountXY replaces with screen positions.
+	 * The initialisers are base values that RecountXY replaces with screen positions.
 	 * View with helpers that deal, sort and paint cards. Every card array here is 1-based, and
 	 * slot 0 is never read.
 	 * Inner view: it reads the activity's sound ids, language index and resources through
@@ -1218,7 +1211,7 @@ public class MainActivity extends Activity {
 		int aElite=225, bElite=205, cElite=575, dElite=235;
 		int aBtnPl0  = 200, bBtnPl0 = 250, cBtnPl0  = 600, dBtnPl0 =279;
 		/**
-		 * Pl1 to Pl3 keep the same 30 px step. Pl0 stands apart, 16 px above Pl1.
+		 * Pl0 stands apart, 16 px above Pl1.
 		 * The three player buttons are 29 high and stacked 30 apart.
 		 */
 		int aBtnPl1  = 200, bBtnPl1 = 295, cBtnPl1  = 600, dBtnPl1 =324;
@@ -1356,8 +1349,7 @@ public class MainActivity extends Activity {
 		 * Java initializes fields in textual order, and an initializer cannot name a field
 		 * declared below it, so derived values must stay after their sources. Send comes out as
 		 * 300,275 to 500,304, which is 29 tall.
-		 * Field initializers run in textual order: the send button is placed from the Svitok
-		 * bounds, and the profile button sits 10 below it. Both are 29 high.
+		 * The send button is placed from the Svitok bounds.
 		 */
 		int aBtnSend = aSvitok + 50;
 		int bBtnSend = dSvitok - 125;
@@ -1397,10 +1389,9 @@ public class MainActivity extends Activity {
 		int yBtn7 = Knop_j;
 		int xBtn8 = Knop_i;
 		/**
-		 * Btn8 starts where Btn7 ends, but uses the literal 29 rather than KnopH, so changing
-		 * KnopH alone leaves a gap or an overlap.
+		 * Btn8 starts where Btn7 ends.
 		 */
-		int yBtn8 = Knop_j + 29;
+		int yBtn8 = Knop_j + KnopH;
 		int Xa = 650;
 		int Xb = 65;
 		int Xc = 750;
@@ -3198,8 +3189,7 @@ public class MainActivity extends Activity {
 		/**
 		 * Hand as returned by Porydok. Slots 1..KolC hold cards, and later slots up to
 		 * MaxCardsHand hold "##" with rank 99.
-		 * This holds one sorted hand returned by Porydok. The arrays are used 1-based and KolC is
-		 * the card count.
+		 * The arrays are used 1-based.
 		 */
 		class TCards1 {
 			public String[] CaI; //Строки для печати имени карты
