@@ -875,9 +875,9 @@ public class MainActivity extends Activity {
 			// The resource name is the message key plus W_L, e.g. W_L = 0 gives "L_AcCreateY_0",
 			// so every W_L value needs its own set of strings. Any ResultPOST other than "0", "1"
 			// or "2" shows no message and leaves AcOpen as it was.
-			if (GAMES.ResultPOST.equals("0")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcCreateY_"+(int)W_L, "string", this.getPackageName())));}
-			if (GAMES.ResultPOST.equals("1")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcEstNick_"+(int)W_L, "string", this.getPackageName())));}
-			if (GAMES.ResultPOST.equals("2")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcCreateN_"+(int)W_L, "string", this.getPackageName())));}
+			if (GAMES.ResultPOST.equals("0")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcCreateY_"+W_L, "string", this.getPackageName())));}
+			if (GAMES.ResultPOST.equals("1")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcEstNick_"+W_L, "string", this.getPackageName())));}
+			if (GAMES.ResultPOST.equals("2")) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcCreateN_"+W_L, "string", this.getPackageName())));}
 			if (GAMES.ResultPOST.equals("0")&CheckBox1.isChecked()){GAMES.AcOpen=3;}//на сервере- зареген+учавствует в запросах
 			if (GAMES.ResultPOST.equals("0")&!CheckBox1.isChecked()){GAMES.AcOpen=2;}//на сервере- зареген
 			if (GAMES.ResultPOST.equals("1")|GAMES.ResultPOST.equals("2")){GAMES.AcOpen =1;}//закрыт,- логинка существует
@@ -906,11 +906,11 @@ public class MainActivity extends Activity {
 		if (!Bo) {
 			// Each check overwrites TextViewB, so when several fail the last match wins: a nick
 			// error (B1) outranks password, e-mail, city and then Edit5.
-			if (B5==1) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr1_"+(int)W_L, "string", this.getPackageName())));}
-			if (B2==1) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr2_"+(int)W_L, "string", this.getPackageName())));}
-			if (B4<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr3_"+(int)W_L, "string", this.getPackageName())));}
-			if (B3<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr4_"+(int)W_L, "string", this.getPackageName())));}
-			if (B1<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr5_"+(int)W_L, "string", this.getPackageName())));}
+			if (B5==1) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr1_"+W_L, "string", this.getPackageName())));}
+			if (B2==1) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr2_"+W_L, "string", this.getPackageName())));}
+			if (B4<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr3_"+W_L, "string", this.getPackageName())));}
+			if (B3<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr4_"+W_L, "string", this.getPackageName())));}
+			if (B1<=2) {TextViewB.setText(this.getString(this.getResources().getIdentifier("L_AcWr5_"+W_L, "string", this.getPackageName())));}
 		}
 	}
 
@@ -4706,10 +4706,10 @@ public class MainActivity extends Activity {
 			r = new Rect(Za, Zb, Zc, Zd);
 			c.drawBitmap(BMRamka, null, r, p);
 
-			String S5 = new StringBuilder().append(Kon[NPlayer]).toString();
+			String S5 = ""+Kon[NPlayer];
 			// KonL is shown plus one, so KonL 0 is displayed as "1/20" with MaxKons 20.
 			if (GAMES.AcGameOn) {
-				S5 = new StringBuilder().append(CARDS0.AcGame.KonL + 1).toString();
+				S5 = ""+(CARDS0.AcGame.KonL + 1);
 			}
 			S5 = getString(getResources().getIdentifier("L_KonM_" + W_L, "string", getPackageName())) + ": " + S5
 					+ "/" + MaxKons;
@@ -4920,7 +4920,7 @@ public class MainActivity extends Activity {
 				if (Verh1 > 0) {
 					T = "+" + Verh1;
 				} else {
-					T = new StringBuilder().append(Verh1).toString();
+					T = ""+Verh1;
 				}
 
 				if (RedItog) {
@@ -4936,14 +4936,14 @@ public class MainActivity extends Activity {
 			}
 			// Пишем итоги2
 			if (Niz1 != M1) {
-				BMIn = MyWrite(BMIn, new StringBuilder().append(Niz1).toString(), (int) (18 * KK),
+				BMIn = MyWrite(BMIn, ""+Niz1, (int) (18 * KK),
 						Color.argb(255, 0, 0, 255), Ta[wh], Tc[wh],
 						Tb[wh] + (int) (58 * KK), (byte) 1);
 			}
 			// Niz2 spans Ta+105·KK to Ta+140·KK rather than ending at Tc. For example, with KK 1
 			// and Ta 10, it spans 115..145.
 			if (Niz2 != M1) {
-				BMIn = MyWrite(BMIn, new StringBuilder().append(Niz2).toString(), (int) (18 * KK),
+				BMIn = MyWrite(BMIn, ""+Niz2, (int) (18 * KK),
 						Color.argb(255, 0, 0, 128), Ta[wh] + (int) (105 * KK),
 						Ta[wh] + (int) (140 * KK), Tb[wh] + (int) (58 * KK), (byte) 1);
 			}
@@ -5917,8 +5917,7 @@ public class MainActivity extends Activity {
 				// A "К" is allowed as well, and a "Т" of the same suit directly after it is then
 				// dropped.
 				for (i = 1; i <= 7; i++) {
-					boolean equals = CardsI1[i].substring(0,1).equals("К");
-					if ((!(Oks[i])) & (equals)) {
+					if ((!(Oks[i])) & (CardsI1[i].substring(0,1).equals("К"))) {
 						Oks[i] = true;
 						if ((CardsI1[i + 1].substring(0,1).equals("Т") & (CardsI1[i + 1].substring(1,2).equals(CardsI1[i].substring(1,2))))) {
 							Oks[i + 1] = false;
@@ -5956,8 +5955,7 @@ public class MainActivity extends Activity {
 				}
 				Oks[8] = true;
 				for (i = 1; i <= 7; i++) {
-					boolean equals = CardsI1[i].substring(0,1).equals("Д");
-					if ((!(Oks[i])) & (equals)) {
+					if ((!(Oks[i])) & (CardsI1[i].substring(0,1).equals("Д"))) {
 						Oks[i] = true;
 						if (((CardsI1[i + 1].substring(0,1).equals("К") | CardsI1[i + 1].substring(0,1).equals("Т")) & (CardsI1[i + 1].substring(1,2).equals(CardsI1[i].substring(1,2))))) {
 							Oks[i + 1] = false;
@@ -6738,28 +6736,28 @@ public class MainActivity extends Activity {
 			// Every language index W_L needs all eight strings. getIdentifier returns 0 for a missing
 			// name, and getString then throws Resources.NotFoundException.
 			String L_King2_MIs = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_MIs_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_MIs_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_MNo = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_MNo_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_MNo_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_DIs = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_DIs_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_DIs_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_DNo = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_DNo_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_DNo_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_CIs = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_CIs_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_CIs_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_CNo = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_CNo_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_CNo_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_KIs = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_KIs_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_KIs_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String L_King2_KNo = MainActivity.this.getString(getResources()
-					.getIdentifier("L_King2_KNo_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_King2_KNo_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			//Короли
 			if ((KingGame == 2) | (KingGame == 9))
@@ -6918,19 +6916,19 @@ public class MainActivity extends Activity {
 			if (GLog == 1)
 			{
 				S = MainActivity.this.getString(getResources()
-						.getIdentifier("L_King_Err1_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_King_Err1_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 			}
 			if (GLog == 2)
 			{
 				S = MainActivity.this.getString(getResources()
-						.getIdentifier("L_King_Err3_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_King_Err3_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 			}
 			if (GLog == 3)
 			{
 				S = MainActivity.this.getString(getResources()
-						.getIdentifier("L_King_Err2_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_King_Err2_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 			}
 			//Цвет тени
@@ -6984,13 +6982,13 @@ public class MainActivity extends Activity {
 			// L_Begin_Kon_0. A missing name yields identifier 0, and getString then throws
 			// Resources.NotFoundException.
 			String SS7 = MainActivity.this.getString(getResources()
-					.getIdentifier("L_Begin_Kon_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_Begin_Kon_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String SS8 = MainActivity.this.getString(getResources()
-					.getIdentifier("L_Exit_To_Menu_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_Exit_To_Menu_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			String SSNB = MainActivity.this.getString(getResources()
-					.getIdentifier("L_NextBullet_" + (int) MainActivity.this.W_L, "string",
+					.getIdentifier("L_NextBullet_" + MainActivity.this.W_L, "string",
 					MainActivity.this.getPackageName()));
 			// A pause requested by the previous frame is served at the start of this one: 1 waits
 			// 1000 ms and 2 waits 300 ms.
@@ -7223,7 +7221,7 @@ public class MainActivity extends Activity {
 					BMIn = SayPlayers(BMIn, Names[i], "y", i);
 				}
 				String SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_Think_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_Think_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				BMIn = SayPlayers(BMIn, SS, "r", XX - 10);
 				BMIn = TablizaN1(BMIn);
@@ -7254,39 +7252,39 @@ public class MainActivity extends Activity {
 				String SSS = "";
 				if (KingGame == 1) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ1_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ1_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				if (KingGame == 2) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ2_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ2_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				if (KingGame == 3) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ3_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ3_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				if (KingGame == 4) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ4_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ4_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				if (KingGame == 5) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ5_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ5_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				if (KingGame == 6) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ6_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ6_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				// Game 8 is announced with the L_KingZ7 text. Game 7 has no text of its own and
 				// leaves SSS empty.
 				if (KingGame == 8) {
 					SSS = MainActivity.this.getString(getResources()
-							.getIdentifier("L_KingZ7_" + (int) MainActivity.this.W_L, "string",
+							.getIdentifier("L_KingZ7_" + MainActivity.this.W_L, "string",
 							MainActivity.this.getPackageName()));
 				}
 				BMIn = SayPlayers(BMIn, SSS, "b", XX - 10);
@@ -7324,7 +7322,7 @@ public class MainActivity extends Activity {
 				}
 				BMIn = Go_koloda(BMIn, "##", "##", "##", Xa, Xb, Xc, Xd, Och, Koz, N_G);
 				String SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ1_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ1_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[1] = true;
 				// Choice k is enabled only if the human's XWas row does not already contain it.
@@ -7352,7 +7350,7 @@ public class MainActivity extends Activity {
 							bBtnZ[1] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ2_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ2_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[2] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7374,7 +7372,7 @@ public class MainActivity extends Activity {
 							bBtnZ[2] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ3_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ3_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[3] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7396,7 +7394,7 @@ public class MainActivity extends Activity {
 							bBtnZ[3] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ4_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ4_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[4] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7418,7 +7416,7 @@ public class MainActivity extends Activity {
 							bBtnZ[4] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ5_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ5_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[5] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7440,7 +7438,7 @@ public class MainActivity extends Activity {
 							bBtnZ[5] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ6_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ6_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[6] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7462,7 +7460,7 @@ public class MainActivity extends Activity {
 							bBtnZ[6] + (int) (4.0F * KK) + (int) (24.0F * KK)), paint);
 				}
 				SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_KingZ7_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_KingZ7_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				YWas[7] = true;
 				for (i = 1; i <= 8; i++) {
@@ -7530,37 +7528,37 @@ public class MainActivity extends Activity {
 					String SSS = "";
 					if (KingGame == 1) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ1_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ1_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 2) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ2_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ2_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 3) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ3_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ3_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 4) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ4_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ4_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 5) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ5_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ5_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 6) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ6_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ6_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					if (KingGame == 8) {
 						SSS = MainActivity.this.getString(getResources()
-								.getIdentifier("L_KingZ7_" + (int) MainActivity.this.W_L, "string",
+								.getIdentifier("L_KingZ7_" + MainActivity.this.W_L, "string",
 								MainActivity.this.getPackageName()));
 					}
 					BMIn = SayPlayers(BMIn, SSS, "b", XX);
@@ -7679,7 +7677,7 @@ public class MainActivity extends Activity {
 					}
 				}
 				String SS = MainActivity.this.getString(getResources()
-						.getIdentifier("L_Think_" + (int) MainActivity.this.W_L, "string",
+						.getIdentifier("L_Think_" + MainActivity.this.W_L, "string",
 						MainActivity.this.getPackageName()));
 				BMIn = SayPlayers(BMIn, SS, "r", XX);
 				BMIn = TablizaN1(BMIn);
