@@ -4503,10 +4503,10 @@ public class MainActivity extends Activity {
 				if (GAMES.WTAccount) {
 					 // The decoded bitmap is drawn and recycled at once, so it is decoded again on
 					 // every frame this screen is shown.
-					 final Bitmap BM012 = BitmapFactory.decodeResource(getResources(), R.drawable.starac128);
+					 final Bitmap BM = BitmapFactory.decodeResource(getResources(), R.drawable.starac128);
 					// The icon is P(50) square and ends P(40) left of the scroll's right edge.
-					BMCanvasPaint.drawBitmap(BM012, null, new Rect((cSvitok-P(40)-P(50)),bSvitok+P(40),(cSvitok-P(40)),bSvitok+P(40)+P(50)), paint1);
-					 BM012.recycle();	}
+					BMCanvasPaint.drawBitmap(BM, null, new Rect((cSvitok-P(40)-P(50)),bSvitok+P(40),(cSvitok-P(40)),bSvitok+P(40)+P(50)), paint1);
+					 BM.recycle();	}
 
 			 S=NewName; BMPaint=MyWrite(BMPaint,S,P(20),Color.RED,aSvitok,cSvitok,bSvitok+ P(50),(byte)1);
 			  S=NewCountry; BMPaint=MyWrite(BMPaint,S,P(20),Color.BLUE,aSvitok,cSvitok,bSvitok+P(80),(byte)1);
@@ -5465,7 +5465,6 @@ public class MainActivity extends Activity {
 					NoCards[1] = AddToNoCards("Т" + Karta_Hod[1].substring(1, 2), NoCards[1]);
 				}
 			}
-			return;
 		}
 
 		public byte[] Include(final byte[] Sets, byte N) {
@@ -5702,7 +5701,6 @@ public class MainActivity extends Activity {
 				for (i = 1; i <= 8; i++) if (Inn(i, Result) & CardsI1[i].substring(0, 1).equals("Д")) Result = Exclude(Result, i);
 				for (i = 1; i <= 8; i++) if (Inn(i, Result) & CardsI1[i].substring(0, 1).equals("К")) Result = Exclude(Result, i);
 				for (i = 1; i <= 8; i++) if (Inn(i, Result) & CardsI1[i].substring(0, 1).equals("Т")) Result = Exclude(Result, i);
-				return Result;
 			}
 			return Result;
 		}
@@ -5712,11 +5710,9 @@ public class MainActivity extends Activity {
 			j = 0;
 			Maxi = 0;
 			for (i = 1; i <= 2; i++) {
-				boolean equals;
-				equals = HodsI[i].substring(1, 2).equals(KozL);
 				// Maxi starts at 0, so only positive values can win. Because of the strict >, the
 				// earlier entry wins a tie.
-				if (HodsJ[i] > Maxi & equals) {
+				if (HodsJ[i] > Maxi & HodsI[i].substring(1, 2).equals(KozL)) {
 					Maxi = HodsJ[i];
 					j = i;
 				}
@@ -5726,9 +5722,7 @@ public class MainActivity extends Activity {
 			// value.
 			if (j == 0)
 				for (i = 1; i <= 2; i++) {
-					boolean equals;
-					equals = HodsI[i].substring(1, 2).equals(HodsI[1].substring(1, 2));
-					if (HodsJ[i] > Maxi & equals) {
+					if (HodsJ[i] > Maxi & HodsI[i].substring(1, 2).equals(HodsI[1].substring(1, 2))) {
 						Maxi = HodsJ[i];
 						j = i;
 					}
@@ -5865,7 +5859,7 @@ public class MainActivity extends Activity {
 					// The highest filled slot is kept first, then every slot, going down, whose
 					// suit differs from the last kept one. For a hand grouped by suit this keeps
 					// one card per suit.
-					for (i = 8; i >= 1; i += -1) {
+					for (i = 8; i >= 1; i--) {
 						if (!(CardsI1[i].equals("##"))) {
 							M = CardsI1[i].substring(1,2);
 							Oks[i] = true;
@@ -5873,7 +5867,7 @@ public class MainActivity extends Activity {
 						}
 					}
 
-					for (i = 8; i >= 1; i += -1) {
+					for (i = 8; i >= 1; i--) {
 						M2 = CardsI1[i].substring(1,2);
 						if (((!(CardsI1[i].equals("##"))) & (!(M2.equals(M))))) {
 							M = CardsI1[i].substring(1,2);
@@ -5890,7 +5884,7 @@ public class MainActivity extends Activity {
 						Oks[i] = false;
 					}
 
-					for (i = 8; i >= 1; i += -1) {
+					for (i = 8; i >= 1; i--) {
 						if (CardsI1[i].substring(1,2).equals(HodsI[1].substring(1,2))) {
 							Oks[i] = true;
 							break;
@@ -5908,7 +5902,7 @@ public class MainActivity extends Activity {
 
 				// This marks the last card of each suit run. An empty slot reads as suit "#", so
 				// the card just before it also counts as a run end.
-				for (i = 7; i >= 1; i += -1) {
+				for (i = 7; i >= 1; i--) {
 					if (!(CardsI1[i].substring(1,2).equals(CardsI1[i + 1].substring(1,2)))) {
 						Oks[i] = true;
 					}
@@ -5932,7 +5926,7 @@ public class MainActivity extends Activity {
 						Oks[i] = false;
 					}
 
-					for (i = 8; i >= 1; i += -1) {
+					for (i = 8; i >= 1; i--) {
 						if (CardsI1[i].substring(1,2).equals(HodsI[1].substring(1,2))) {
 							Oks[i] = true;
 							break;
@@ -5948,7 +5942,7 @@ public class MainActivity extends Activity {
 					Oks[i] = false;
 				}
 
-				for (i = 7; i >= 1; i += -1) {
+				for (i = 7; i >= 1; i--) {
 					if (!(CardsI1[i].substring(1,2).equals(CardsI1[i + 1].substring(1,2)))) {
 						Oks[i] = true;
 					}
@@ -5983,7 +5977,7 @@ public class MainActivity extends Activity {
 						}
 					}
 
-					for (i = 8; i >= 1; i += -1)
+					for (i = 8; i >= 1; i--)
 					{
 						if (CardsI1[i].substring(1,2).equals(HodsI[1].substring(1,2))) {
 							Oks[i] = true;
