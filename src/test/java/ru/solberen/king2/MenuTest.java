@@ -35,8 +35,7 @@ public class MenuTest {
 
 	/** The main menu after Full Version, in demo. */
 	void menu() {
-		s = StartTest.start();
-		s.tap(400, 144).settle(3);
+		s = Screen.menu();
 		v = s.a.myview2;
 	}
 
